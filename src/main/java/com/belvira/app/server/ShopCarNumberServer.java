@@ -1,0 +1,30 @@
+package com.belvira.app.server;
+
+import com.belvira.app.model.shopcar.ShopCarNumber;
+import com.belvira.app.net.RequestAPI;
+import com.belvira.app.net.ResultEntity;
+import com.belvira.app.net.callback.ResultCallback;
+import com.belvira.app.util.AppLog;
+
+import gorden.rxbus2.RxBus;
+
+public class ShopCarNumberServer {
+
+    public static void getShopCarNuber() {
+        if (!UserServer.getInstance().isLogined()){
+            return;
+        }
+        RequestAPI.cart_count(new ResultCallback<ShopCarNumber, ResultEntity<ShopCarNumber>>() {
+
+            @Override
+            public void reqBackSuccess(ShopCarNumber shopCarNumbers) {
+                RxBus.get().send(1004,shopCarNumbers);
+            }
+
+            @Override
+            public void backFailure(BackError backError) {
+                AppLog.e(backError.getError());
+            }
+        });
+    }
+}

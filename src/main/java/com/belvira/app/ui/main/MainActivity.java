@@ -1,0 +1,248 @@
+package com.belvira.app.ui.main;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+
+import com.belvira.app.R;
+import com.belvira.app.model.shopcar.ShopCarNumber;
+import com.belvira.app.server.ShopCarNumberServer;
+import com.belvira.app.server.UserServer;
+import com.belvira.app.ui.base.BaseActivity;
+import com.belvira.app.ui.base.BaseBarFragment;
+import com.belvira.app.ui.base.BaseFragment;
+import com.belvira.app.ui.login.LoginActivity;
+import com.belvira.app.ui.view.MessageNumberView;
+
+import gorden.rxbus2.RxBus;
+import gorden.rxbus2.Subscribe;
+import gorden.rxbus2.ThreadMode;
+
+/**
+ * Bottom-tab host with four fragments sharing R.id.content_fl. Each fragment is created on its
+ * first selection. After that it is only hidden or shown, never replaced, so its state survives
+ * tab switches.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.main_home_ll)
+    LinearLayout main_home_ll;
+    @BindView(R.id.main_classfy_ll)
+    LinearLayout main_classfy_ll;
+    @BindView(R.id.main_car_ll)
+    LinearLayout main_car_ll;
+    @BindView(R.id.main_my_ll)
+    LinearLayout main_my_ll;
+    //首页
+    private BaseFragment homeFourFragment;
+    //分类
+    private BaseFragment categoryFourFragment;
+    //购物车
+    private BaseFragment serviceFourFragment;
+    //我的
+    private BaseBarFragment mineFourFragment;
+    @BindView(R.id.shop_car_number_mnv)
+    MessageNumberView shopCarNumberMnv;
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.main_tab_activity;
+    }
+
+    @Override
+    protected void initView() {
+        // Registers for bus events before any tab is shown. The matching unregister in onDestroy
+        // limits delivery to the activity's lifetime.
+        RxBus.get().register(this);
+        main_home_ll.setOnClickListener(this);
+        main_classfy_ll.setOnClickListener(this);
+        main_car_ll.setOnClickListener(this);
+        main_my_ll.setOnClickListener(this);
+        // selectedFragment never changes the tab views, so the fragment and the tab highlight must
+        // always be set together.
+        selectedFragment(0);
+        tabSelected(main_home_ll);
+    }
+
+    @Override
+    protected void loadData() {
+        ShopCarNumberServer.getShopCarNuber();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.main_home_ll:
+                selectedFragment(0);
+                tabSelected((LinearLayout) v);
+                break;
+            case R.id.main_classfy_ll:
+                selectedFragment(1);
+                tabSelected((LinearLayout) v);
+                break;
+            case R.id.main_car_ll:
+                // The cart tab needs a login. When logged out, the login screen opens and the
+                // current fragment and highlight stay unchanged.
+                if (!UserServer.getInstance().isLogined()) {
+                    LoginActivity.nav(this);
+                    break;
+                }
+                selectedFragment(2);
+                tabSelected((LinearLayout) v);
+                break;
+            case R.id.main_my_ll:
+                selectedFragment(3);
+                tabSelected((LinearLayout) v);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * position 0..3 selects home, category, cart or mine. Any other value only hides every
+     * fragment, leaving the container empty.
+     */
+    private void selectedFragment(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Hiding everything first leaves only the chosen fragment visible after the commit.
+        hideFragment(transaction);
+        switch (position) {
+            case 0:
+                if (homeFourFragment == null) {
+                    homeFourFragment = new HomeFragment4();
+                    // The fragment is added only once; later selections reach the else branch and
+                    // show this same instance.
+                    transaction.add(R.id.content_fl, homeFourFragment);
+                } else {
+                    transaction.show(homeFourFragment);
+                }
+                break;
+            case 1:
+                if (categoryFourFragment == null) {
+                    categoryFourFragment = new ClassfyFragment();
+                    transaction.add(R.id.content_fl, categoryFourFragment);
+                } else {
+                    transaction.show(categoryFourFragment);
+                }
+                break;
+            case 2:
+                if (serviceFourFragment == null) {
+                    serviceFourFragment = ShopCarFragment.getInstance(0);
+                    transaction.add(R.id.content_fl, serviceFourFragment);
+                } else {
+                    transaction.show(serviceFourFragment);
+                }
+                break;
+            case 3:
+                if (mineFourFragment == null) {
+                    mineFourFragment = new MyFragment();
+                    transaction.add(R.id.content_fl, mineFourFragment);
+                } else {
+                    transaction.show(mineFourFragment);
+                }
+                break;
+            default:
+                break;
+        }
+        // Plain commit() throws if it runs after the activity state was saved.
+        transaction.commit();
+    }
+
+    private void hideFragment(FragmentTransaction transaction) {
+        if (homeFourFragment != null) {
+            transaction.hide(homeFourFragment);
+        }
+        if (categoryFourFragment != null) {
+            transaction.hide(categoryFourFragment);
+        }
+        if (serviceFourFragment != null) {
+            transaction.hide(serviceFourFragment);
+        }
+        if (mineFourFragment != null) {
+            transaction.hide(mineFourFragment);
+        }
+    }
+
+    /**
+     * Clears all four tabs before marking one, so exactly one tab is ever selected.
+     */
+    private void tabSelected(LinearLayout ll) {
+        main_home_ll.setSelected(false);
+        main_classfy_ll.setSelected(false);
+        main_car_ll.setSelected(false);
+        main_my_ll.setSelected(false);
+        ll.setSelected(true);
+    }
+
+    /**
+     * 记录上次返回键点击的时间
+     */
+    private long firstTime = 0;
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Log.d("....", ">>>onKeyDown---");
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                long secondTime = System.currentTimeMillis();
+                // firstTime starts at 0, so the first press always shows the toast. Example:
+                // presses at 10000 and 11500 ms differ by 1500, which is not over 2000, so the
+                // second press goes home. The comparison is strict, so a gap of exactly 2000 also
+                // goes home.
+                if (secondTime - firstTime > 2000) {
+                    showToast("再按一次退出");
+                    firstTime = secondTime;//更新firstTime
+                    return true;
+                } else { //两次按键间隔不超过2秒时，回到桌面
+                    // Sends the user to the launcher instead of finishing, so this activity stays
+                    // alive in the background.
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_HOME);
+                    startActivity(intent);
+                    return true;
+                }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Refreshes the user info every time the screen returns to the foreground.
+        UserServer.netUserInfo();
+    }
+
+    /**
+     * MyFragment sends code 1004 with a null payload on logout, so this handler can be called with
+     * null.
+     */
+    @Subscribe(code = 1004, threadMode = ThreadMode.MAIN)
+    public void setShopCarNumberMnv(ShopCarNumber shopCarNumber) {
+        shopCarNumberMnv.setNumber(shopCarNumber);
+    }
+
+    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    public void login_in() {
+        // Takes the count from the cached user and shows 0 if no one is logged in.
+        shopCarNumberMnv.setNumber(UserServer.getInstance().isLogined() ? UserServer.getInstance().getUser().getCart_count() : 0);
+    }
+
+    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    public void login_out() {
+        shopCarNumberMnv.setNumber(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops bus delivery to this destroyed activity.
+        RxBus.get().unRegister(this);
+    }
+}

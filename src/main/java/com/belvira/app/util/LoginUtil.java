@@ -1,0 +1,7 @@
+package com.belvira.app.util;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class LoginUtil {
+}
