@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Start command: builds if needed, starts the shop server stand-in and runs the app from its launcher
+# in Robolectric with the phone stand-in, taking the user's steps from the file given, or from
+# standard input when none is given. Usage: bash stubs/phone.sh [steps-file]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+steps=${1:-}
+if [ -z "$steps" ]; then steps=$(mktemp); cat > "$steps"; fi
+mvn -B -q test -Dtest=Phone -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false -Dsteps="$(realpath "$steps")" \
+    -Dsurefire.useFile=false | grep -v '^\[INFO\]\|^WARN: Android SDK' || true
