@@ -64,7 +64,8 @@ public class ShopServer {
         if (instance == null) {
             try {
                 ShopServer s = new ShopServer();
-                s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 80), 0);
+                // listens where the hosts file points the shop's name (127.0.0.1 in stubs/hosts)
+                s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.mall.example"), 80), 0);
                 s.http.createContext("/", s::handle);
                 s.http.start();
                 instance = s;
@@ -77,7 +78,7 @@ public class ShopServer {
 
     public static void main(String[] args) {
         start();
-        System.out.println("shop server on 127.0.0.1:80");
+        System.out.println("shop server on " + instance.http.getAddress());
     }
 
     /** A failure answered as {"code":code,"datas":{"error":message}}. */

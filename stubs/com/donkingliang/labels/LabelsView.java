@@ -37,10 +37,6 @@ public class LabelsView extends ViewGroup {
     private OnLabelClickListener mLabelClickListener;
     private final int mSpace;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpace = (int) (10 * getResources().getDisplayMetrics().density);

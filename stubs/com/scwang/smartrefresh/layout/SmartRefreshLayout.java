@@ -5,9 +5,9 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
@@ -29,35 +29,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean mEnableLoadMore = true;
     private boolean mLoading;
 
-    private final RecyclerView.OnScrollListener mListScroll = new RecyclerView.OnScrollListener() {
+    // set on each scrolling view inside (none of the app's views sets this listener itself)
+    private final View.OnScrollChangeListener mContentScroll = new View.OnScrollChangeListener() {
         @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             checkLoadMore(false);
         }
     };
-
-    private final ViewTreeObserver.OnScrollChangedListener mTreeScroll = new ViewTreeObserver.OnScrollChangedListener() {
-        @Override
-        public void onScrollChanged() {
-            checkLoadMore(false);
-        }
-    };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // the user pulled the content down
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (mRefreshListener != null) {
-                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                }
-            }
-        });
     }
 
     @Override
@@ -147,26 +128,36 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        for (View v : contents()) {
-            if (v instanceof RecyclerView) {
-                ((RecyclerView) v).removeOnScrollListener(mListScroll);
-                ((RecyclerView) v).addOnScrollListener(mListScroll);
-            }
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean refreshing = isRefreshing();
+        boolean handled = super.onTouchEvent(ev);
+        pulled(refreshing);
+        return handled;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        boolean refreshing = isRefreshing();
+        super.onStopNestedScroll(target);
+        pulled(refreshing);
+    }
+
+    /**
+     * The user let go of the content pulled far enough down: refreshing starts at once. (SwipeRefreshLayout's own
+     * listener would only be told at the end of the spinner's animation, which runs while the view is drawn.)
+     */
+    private void pulled(boolean wasRefreshing) {
+        if (!wasRefreshing && isRefreshing() && mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(mTreeScroll);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(mTreeScroll);
-        super.onDetachedFromWindow();
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        for (View v : contents()) {
+            v.setOnScrollChangeListener(mContentScroll);
+        }
     }
 
     private void checkLoadMore(boolean pastEnd) {

@@ -38,10 +38,6 @@ public class LineChart extends View {
     private final float[] mExtraOffsets = new float[4];
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,0 +1,47 @@
+package com.belvira.app;
+
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J1 (start and version check) and J9 (the home tab). */
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherChecksVersionThenShowsHomeTab() {
+        start();
+        assertEquals("MainActivity", phone.top().getClass().getSimpleName());
+        assertTrue(phone.view("main_home_ll", 0).isSelected());
+    }
+
+    @Test
+    public void higherServerVersionShowsUpdateDialog() {
+        int was = server.db.version.version_code;
+        server.db.version.version_code = 99;
+        try {
+            start();
+        } finally {
+            server.db.version.version_code = was;
+        }
+        assertEquals("WelcomeActivity", phone.top().getClass().getSimpleName());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(text("autoupdate_tvAlert").startsWith("最新版本V"));
+    }
+
+    @Test
+    public void homeListsFilledFromServerAndLoadMoreAddsNextPage() {
+        start();
+        RecyclerView heat = (RecyclerView) phone.view("heat_recycler", 0);
+        assertEquals(20, heat.getAdapter().getItemCount());
+        assertTrue(((RecyclerView) phone.view("rush_recycler", 0)).getAdapter().getItemCount() > 0);
+        assertTrue(((ViewFlipper) phone.view("filpper", 0)).getChildCount() > 0);
+        steps("scroll search_sv_view");
+        assertEquals(30, heat.getAdapter().getItemCount());
+    }
+}
