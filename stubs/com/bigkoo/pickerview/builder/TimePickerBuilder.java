@@ -198,6 +198,7 @@ public class TimePickerBuilder {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                limit(year, month, day, start, end);
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year.getValue(), type[1] ? month.getValue() - 1 : 0, type[2] ? day.getValue() : 1);
