@@ -5,5 +5,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 steps=${1:--}
-if [ "$steps" = - ]; then steps=$(mktemp); cat > "$steps"; fi
+if [ "$steps" = - ]; then steps=$(mktemp -u); mkfifo "$steps"; cat <&0 > "$steps" & fi
 mvn -B -q test -Dtest=Phone -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$(realpath "$steps")" "${@:2}"

@@ -1,11 +1,9 @@
+// Stand-in for the Alipay SDK's billing (支付宝支付): that SDK is not available here, so no order can be paid and
+// every call answers unpaid (result(false)) on the UI thread.
 package alipay;
 
 import android.app.Activity;
 
-/**
- * 支付宝支付。Stand-in for the Alipay SDK's billing: that SDK is not available here, so no order
- * can be paid and every call answers unpaid (result(false)) on the UI thread.
- */
 public class Alipay {
 
     /**

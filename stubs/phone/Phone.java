@@ -56,7 +56,9 @@ public class Phone {
         System.out.println(screen());
         String steps = System.getProperty("steps");
         if (steps == null || steps.isEmpty()) return;
-        for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
+        // read line by line, so steps typed on standard input can follow what the screen (or an SMS) shows
+        java.io.BufferedReader in = Files.newBufferedReader(Paths.get(steps), StandardCharsets.UTF_8);
+        for (String line; (line = in.readLine()) != null; ) {
             if (line.trim().isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             String out = step(line.trim());
@@ -268,6 +270,13 @@ public class Phone {
     }
 
     private void launch(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the permission prompt: the user allows what the app asks for
+            String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            top().onRequestPermissionsResult(requestCode, asked, new int[asked.length]);
+            return;
+        }
         if (intent.getComponent() == null) {
             intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         }
