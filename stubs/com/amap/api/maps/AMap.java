@@ -1,8 +1,10 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps.AMap): keeps the map's camera, markers, location style and
-// flags. Without the SDK's location service no location is reported to the OnMyLocationChangeListener.
+// flags, and draws them as a line of text in its MapView. Without the SDK's location service no location is
+// reported to the OnMyLocationChangeListener.
 package com.amap.api.maps;
 
 import android.location.Location;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -25,6 +27,19 @@ public class AMap {
     private boolean myLocationEnabled;
     private MyLocationStyle myLocationStyle;
     private OnMyLocationChangeListener myLocationChangeListener;
+    private final TextView view;
+
+    AMap(TextView view) {
+        this.view = view;
+    }
+
+    /** Draws the camera, the markers and the own-location dot as text. */
+    private void draw() {
+        StringBuilder sb = new StringBuilder("地图 中心 " + cameraTarget.latitude + "," + cameraTarget.longitude + " 缩放 " + zoom);
+        for (Marker m : markers) sb.append(" 标记 ").append(m.getOptions().getPosition().latitude).append(",").append(m.getOptions().getPosition().longitude);
+        if (myLocationEnabled) sb.append(" 我的位置");
+        view.setText(sb);
+    }
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -32,6 +47,7 @@ public class AMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        draw();
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
@@ -45,6 +61,7 @@ public class AMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
+        draw();
         return marker;
     }
 
@@ -55,5 +72,6 @@ public class AMap {
         if (update.getZoom() != null) {
             zoom = update.getZoom();
         }
+        draw();
     }
 }

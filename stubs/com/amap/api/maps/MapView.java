@@ -1,6 +1,6 @@
 // Stand-in for the AMap 3D map SDK's MapView (com.amap.api.maps): the SDK (a map renderer with native code and
-// online tiles) is not available, so this view shows a plain placeholder, and its AMap keeps what the app sets on
-// the map (camera, markers, location style and flags) without drawing it.
+// online tiles) is not available, so this view shows a plain placeholder text, in which its AMap writes what the
+// app sets on the map (camera, markers, own location) instead of drawing tiles.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class MapView extends FrameLayout {
 
-    private final AMap map = new AMap();
+    private final AMap map;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,6 +20,7 @@ public class MapView extends FrameLayout {
         TextView placeholder = new TextView(context);
         placeholder.setText("地图");
         addView(placeholder, new LayoutParams(-2, -2, Gravity.CENTER));
+        map = new AMap(placeholder);
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.belvira.app.R;
 import com.belvira.app.dialog.CommitDialog;
@@ -26,7 +25,6 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     TextView titleTv;
     TextView titleRightTv;
 
-    private Unbinder unbinder;
     private CommitDialog commitDialog;
 
     protected abstract int bindLayout();
@@ -40,7 +38,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(bindLayout());
-        unbinder = ButterKnife.bind(this);
+        // The views stay bound after onDestroy: subclasses use them after super.onDestroy()
+        // (MyMapActivity hands onDestroy on to its map view).
+        ButterKnife.bind(this);
         initView();
         loadData();
     }
@@ -48,9 +48,6 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         dismissCommitDialog();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroy();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.belvira.app.R;
+import com.belvira.app.model.main.GoodsHome;
 import com.belvira.app.ui.adapter.MainHomeHeatCommodityAdapter;
 import com.belvira.app.ui.adapter.MainHomeRushCommodityAdapter;
 import com.belvira.app.ui.base.BaseBarFragment;
@@ -58,7 +59,7 @@ public class HomeFragment extends BaseBarFragment {
         Glide.with(getContext()).load("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562822723635&di=9281e7f6cb654af0fa91ee88d1a85354&imgtype=0&src=http%3A%2F%2Fimg157.ph.126.net%2FGWifUpASa8sjBaUJPWCp_g%3D%3D%2F1471551178244630614.jpg") .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.TOP))).into(test_iv);
 
         // Both adapters get this same list instance, so filling it once feeds both rows.
-        List<Integer> list = new ArrayList<>();
+        List<GoodsHome> list = new ArrayList<>();
 
         MainHomeRushCommodityAdapter rushCommodityAdapter = new MainHomeRushCommodityAdapter(getContext(), list);
         MainHomeHeatCommodityAdapter heatCommodityAdapter = new MainHomeHeatCommodityAdapter(getContext(), list);
@@ -76,10 +77,10 @@ public class HomeFragment extends BaseBarFragment {
         heatRv.setLayoutManager(layoutManager1);
         heatRv.setAdapter(heatCommodityAdapter);
 
-        // Fills values 0 to 98 after both adapters are attached. setData then hands the same list
+        // Fills 99 empty goods after both adapters are attached. setData then hands the same list
         // to each adapter.
         for (int i = 0; i < 99; i++) {
-            list.add(i);
+            list.add(new GoodsHome());
         }
         rushCommodityAdapter.setData(list);
 

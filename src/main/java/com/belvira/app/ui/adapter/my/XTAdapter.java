@@ -54,14 +54,14 @@ public class XTAdapter extends BaseRecyclerAdapter {
         final BTModel btModel = (BTModel) date.get(position);
         myViewHolder.nameTv.setText(btModel.getBuyer_name());
         myViewHolder.piceTv.setText(PiceUtils.getPiceStr(context, btModel.getCount_amount()));
-        myViewHolder.listCheckbox.setImageResource(btModel.isChecked() ? R.drawable.ic_check_sel : R.drawable.ic_check_nor);
+        myViewHolder.listCheckbox.setSelected(btModel.isChecked());
         myViewHolder.listCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 同宝通：该粉丝的消费累计不低于我的总额才可选
                 if (mNetBTModel != null && Double.valueOf(btModel.getCount_amount()) >= Double.valueOf(mNetBTModel.getMy_all_total())) {
                     btModel.setChecked(!btModel.isChecked());
-                    myViewHolder.listCheckbox.setImageResource(btModel.isChecked() ? R.drawable.ic_check_sel : R.drawable.ic_check_nor);
+                    myViewHolder.listCheckbox.setSelected(btModel.isChecked());
                     notifyPriceChange();
                 } else {
                     ((BaseActivity) context).showToast("不满足条件!");
