@@ -10,6 +10,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Phone stand-in: Robolectric is the app's phone, and this class is the user's hands and eyes on it.
  * It starts the shop server stand-in, starts the launcher activity as Android does, keeps the activity
  * stack (starts what the app starts, pauses and stops what lies below, hands results back, destroys
- * what finishes), prints the screen and takes the user's steps:
+ * what finishes), allows the permissions the app asks for, prints the screen and takes the user's steps:
  * click ID [N], type ID TEXT, row LIST-ID N, pull ID, scroll ID, back, wait MS, screen, toast.
  * Run as: mvn -B test -Dtest=Phone -Dsteps=FILE (see README). Tests drive the same methods.
  */
@@ -83,7 +85,17 @@ public class Phone {
                 view(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0).performClick();
                 break;
             case "type":
-                ((EditText) view(a[1], 0)).setText(a.length > 2 ? a[2] : "");
+                View field = view(a[1], 0);
+                String text = a.length > 2 ? a[2] : "";
+                if (field instanceof NumberPicker) {
+                    ((NumberPicker) field).setValue(Integer.parseInt(text)); // a wheel, turned to the value
+                } else if (((EditText) field).getFilters().length > 0) {
+                    // a field that filters its input gets the text key by key, as a keyboard types it
+                    ((EditText) field).setText("");
+                    text.codePoints().forEach(c -> ((EditText) field).append(new String(Character.toChars(c))));
+                } else {
+                    ((EditText) field).setText(text);
+                }
                 break;
             case "row":
                 row(a[1], Integer.parseInt(a[2]));
@@ -131,9 +143,18 @@ public class Phone {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View w : windows()) frame(w);
             manageStack();
         }
         settle();
+    }
+
+    /** A drawn frame's part that moves scroll animations on (computeScroll): Robolectric draws no frames. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** The back key: closes the top dialog if one shows, else the top activity's back. */
@@ -176,11 +197,18 @@ public class Phone {
     }
 
     private void collect(View v, int id, List<View> found) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || offPage(v)) return;
         if (v.getId() == id) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
         }
+    }
+
+    /** A ViewPager's page beside the one it shows (Robolectric clips nothing, so it counts as shown). */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof androidx.viewpager.widget.ViewPager)) return false;
+        View p = (View) v.getParent();
+        return p.getWidth() > 0 && (v.getRight() <= p.getScrollX() || v.getLeft() >= p.getScrollX() + p.getWidth());
     }
 
     /** The windows of the top activity and those over it (dialogs, pop-ups), lowest first. */
@@ -207,7 +235,7 @@ public class Phone {
     }
 
     private void print(View v, int depth, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || offPage(v)) return;
         String name = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         if (name != null || (text != null && !text.isEmpty())) {
@@ -257,7 +285,7 @@ public class Phone {
                 if (wasTop && !a.isDestroyed()) c.pause();
                 if (i > 0 && requestCode >= 0) {
                     ShadowActivity s = shadowOf(a);
-                    shadowOf(stack.get(i - 1).get()).receiveResult(s.getResultIntent() == null ? new Intent() : s.getResultIntent(), s.getResultCode(), s.getResultIntent());
+                    shadowOf(stack.get(i - 1).get()).receiveResult(a.getIntent(), s.getResultCode(), s.getResultIntent());
                 }
                 if (wasTop && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).restart().resume();
@@ -274,7 +302,9 @@ public class Phone {
             // the permission prompt: the user allows what the app asks for
             String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-            top().onRequestPermissionsResult(requestCode, asked, new int[asked.length]);
+            intent.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+            ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, intent));
             return;
         }
         if (intent.getComponent() == null) {
