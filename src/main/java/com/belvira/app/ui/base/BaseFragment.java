@@ -38,11 +38,20 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         dismissCommitDialog();
+        super.onDestroyView();
+    }
+
+    /**
+     * The views stay bound until the fragment itself ends: a pager page whose view was taken away
+     * can still get events (RxBus) and replies, and meets its views again in onCreateView.
+     */
+    @Override
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public void showToast(String msg) {
