@@ -199,6 +199,7 @@ public class OrderPayDailog extends Dialog {
                                     dismiss();
                                 }
                             });
+                            return;
                         } else if (mPayType.getPayment_id() == 2) {//微信支付
                             // No result is handled here. The flow falls through and the dialog
                             // dismisses right after launching WeChat.

@@ -487,7 +487,6 @@ public class ShopCarFragment extends BaseBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(mStatus == 0)
         RxBus.get().unRegister(this);
     }
 }
