@@ -1,8 +1,10 @@
 package com.belvira.app;
 
+import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,8 @@ public class StartTest extends AppTest {
         assertEquals(20, heat.getAdapter().getItemCount());
         assertTrue(((RecyclerView) phone.view("rush_recycler", 0)).getAdapter().getItemCount() > 0);
         assertTrue(((ViewFlipper) phone.view("filpper", 0)).getChildCount() > 0);
+        ViewPager banner = (ViewPager) ((ViewGroup) phone.view("banner", 0)).getChildAt(0);
+        assertEquals(server.db.banners.size(), banner.getAdapter().getCount());
         steps("scroll search_sv_view");
         assertEquals(30, heat.getAdapter().getItemCount());
     }
