@@ -30,9 +30,7 @@ public class AgentWeb {
     private WebViewClient mWebViewClient = new WebViewClient();
     private int mErrorLayout;
     private int mErrorClickId = -1;
-    private SecurityType mSecurityType;
     private IWebLayout mWebLayout;
-    private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays;
     private boolean mInterceptUnknownUrl;
 
     private FrameLayout mFrame;
@@ -77,7 +75,6 @@ public class AgentWeb {
     }
 
     public AgentWeb setSecurityType(SecurityType type) {
-        mSecurityType = type;
         return this;
     }
 
@@ -86,8 +83,8 @@ public class AgentWeb {
         return this;
     }
 
+    /** Other apps are always opened after asking (ASK). */
     public AgentWeb setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-        mOpenOtherPageWays = ways;
         return this;
     }
 

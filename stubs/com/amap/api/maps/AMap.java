@@ -1,6 +1,6 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps.AMap): keeps the map's camera, markers, location style and
-// flags, and draws them as a line of text in its MapView. Without the SDK's location service no location is
-// reported to the OnMyLocationChangeListener.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps.AMap): keeps the map's camera, markers and own-location flag,
+// and draws them as a line of text in its MapView (no location style, controls or icons). Without the SDK's location
+// service no location is reported to the OnMyLocationChangeListener.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -25,8 +25,6 @@ public class AMap {
     private LatLng cameraTarget = new LatLng(0, 0);
     private float zoom = 10;
     private boolean myLocationEnabled;
-    private MyLocationStyle myLocationStyle;
-    private OnMyLocationChangeListener myLocationChangeListener;
     private final TextView view;
 
     AMap(TextView view) {
@@ -51,11 +49,9 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        myLocationChangeListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {

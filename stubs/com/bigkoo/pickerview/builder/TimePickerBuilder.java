@@ -36,9 +36,6 @@ public class TimePickerBuilder {
     private int bgColor = 0xFFFFFFFF;
     private boolean outSideCancelable = true;
     private boolean cyclic;
-    private boolean centerLabel = true;
-    private boolean dialog;
-    private ViewGroup decorView;
     private Calendar date;
     private Calendar startDate;
     private Calendar endDate;
@@ -130,18 +127,15 @@ public class TimePickerBuilder {
 
     /** The labels are shown on every item. */
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
         return this;
     }
 
     /** The picker is always a dialog at the bottom of the screen. */
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        this.decorView = decorView;
         return this;
     }
 

@@ -27,7 +27,6 @@ import java.io.OutputStream;
 public class TakePhotoImpl implements TakePhoto {
 
     private static final int PICK_REQUEST = 1002;
-    private static final String KEY_COMPRESS = "takephoto_compress";
 
     private final Activity activity;
     private final TakeResultListener listener;
@@ -65,14 +64,10 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null && savedInstanceState.getBoolean(KEY_COMPRESS)) {
-            compressConfig = CompressConfig.ofDefaultConfig();
-        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putBoolean(KEY_COMPRESS, compressConfig != null);
     }
 
     @Override
@@ -102,7 +97,7 @@ public class TakePhotoImpl implements TakePhoto {
             out.close();
             deliver(picked);
         } catch (IOException e) {
-            listener.takeFail(TResult.of(new TImage(uri.toString(), null)), e.getMessage());
+            listener.takeFail(TResult.of(new TImage(null)), e.getMessage());
         }
     }
 
@@ -114,16 +109,16 @@ public class TakePhotoImpl implements TakePhoto {
             write(bitmap, 90, file);
             deliver(file);
         } catch (IOException e) {
-            listener.takeFail(TResult.of(new TImage(null, null)), e.getMessage());
+            listener.takeFail(TResult.of(new TImage(null)), e.getMessage());
         }
     }
 
     private void deliver(File original) {
         try {
             String compressed = compressConfig != null ? compress(original).getPath() : original.getPath();
-            listener.takeSuccess(TResult.of(new TImage(original.getPath(), compressed)));
+            listener.takeSuccess(TResult.of(new TImage(compressed)));
         } catch (IOException e) {
-            listener.takeFail(TResult.of(new TImage(original.getPath(), null)), e.getMessage());
+            listener.takeFail(TResult.of(new TImage(null)), e.getMessage());
         }
     }
 

@@ -73,7 +73,7 @@ public class PermissionManager {
                 throw new RuntimeException(e);
             }
         } else if (type == TPermissionType.DENIED) {
-            listener.takeFail(TResult.of(new TImage(null, null)), "没有获得相机或存储权限");
+            listener.takeFail(TResult.of(new TImage(null)), "没有获得相机或存储权限");
         }
     }
 }

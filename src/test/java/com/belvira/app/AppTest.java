@@ -29,6 +29,8 @@ public abstract class AppTest {
 
     @After
     public void closeApp() {
+        // replies still on their way land now, not in the next test
+        phone.waitFor(1000);
         phone.close();
     }
 

@@ -46,6 +46,6 @@ public class StartTest extends AppTest {
         ViewPager banner = (ViewPager) ((ViewGroup) phone.view("banner", 0)).getChildAt(0);
         assertEquals(server.db.banners.size(), banner.getAdapter().getCount());
         steps("scroll search_sv_view");
-        assertEquals(30, heat.getAdapter().getItemCount());
+        assertEquals(Math.min(40, server.db.goods.size()), heat.getAdapter().getItemCount());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting.charts.LineChart): keeps its LineData and
 // draws each data set on the Canvas as a line in its colour, with the fill under it, a circle per point and the
 // point's value through the set's formatter, and the x labels under it through the x axis formatter. The vertical
-// range is the left axis minimum/maximum when set, else the data's. No zoom, drag or animation.
+// range is the left axis minimum/maximum when set, else the data's. No borders, zoom, drag or animation.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -32,9 +32,6 @@ public class LineChart extends View {
     private final Legend mLegend = new Legend();
     private Description mDescription = new Description();
     private String mNoDataText = "No chart data available.";
-    private boolean mDrawBorders;
-    private boolean mScaleEnabled = true;
-    private boolean mDragEnabled = true;
     private final float[] mExtraOffsets = new float[4];
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -77,15 +74,12 @@ public class LineChart extends View {
     }
 
     public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     /** in dp */

@@ -1,5 +1,5 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting): the x axis, whose labels the chart draws
-// under the lines, one every granularity step, through the value formatter.
+// under the lines, one every granularity step, through the value formatter (no grid or axis line).
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -10,19 +10,11 @@ public class XAxis extends ComponentBase {
         BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
     private float granularity = 1f;
     private ValueFormatter valueFormatter;
-    private boolean drawGridLines = true;
     private boolean drawLabels = true;
-    private boolean drawAxisLine = true;
-
-    public XAxisPosition getPosition() {
-        return position;
-    }
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     public float getGranularity() {
@@ -41,12 +33,7 @@ public class XAxis extends ComponentBase {
         this.valueFormatter = valueFormatter;
     }
 
-    public boolean isDrawGridLines() {
-        return drawGridLines;
-    }
-
     public void setDrawGridLines(boolean drawGridLines) {
-        this.drawGridLines = drawGridLines;
     }
 
     public boolean isDrawLabels() {
@@ -57,11 +44,6 @@ public class XAxis extends ComponentBase {
         this.drawLabels = drawLabels;
     }
 
-    public boolean isDrawAxisLine() {
-        return drawAxisLine;
-    }
-
     public void setDrawAxisLine(boolean drawAxisLine) {
-        this.drawAxisLine = drawAxisLine;
     }
 }

@@ -1,18 +1,12 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting): a y axis; the left one's minimum and
-// maximum, when set, fix the chart's vertical range.
+// maximum, when set, fix the chart's vertical range (no grid lines).
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
-    private boolean drawGridLines = true;
     private Float axisMinimum;
     private Float axisMaximum;
 
-    public boolean isDrawGridLines() {
-        return drawGridLines;
-    }
-
     public void setDrawGridLines(boolean drawGridLines) {
-        this.drawGridLines = drawGridLines;
     }
 
     /** null when not set */

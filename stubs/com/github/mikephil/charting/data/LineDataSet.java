@@ -12,7 +12,6 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.DKGRAY;
     private List<Integer> circleColors = Collections.singletonList(Color.DKGRAY);
     private List<Integer> valueTextColors = Collections.singletonList(Color.BLACK);
@@ -25,15 +24,10 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<Entry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor() {

@@ -8,8 +8,7 @@ public class CommonUtil {
      * dp转px，四舍五入
      */
     public static int dp2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return AppUtil.dip2px(context, dpValue);
     }
 
     /**

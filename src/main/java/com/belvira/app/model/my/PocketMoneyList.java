@@ -1,20 +1,5 @@
 package com.belvira.app.model.my;
 
-//零钱明细
-public class PocketMoneyList {
-    private String title;//说明
-    private String amount;//金额
-    private String date;//时间
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getDate() {
-        return date;
-    }
+//零钱明细: 说明、金额、时间，与账单相同
+public class PocketMoneyList extends BillNetModel {
 }

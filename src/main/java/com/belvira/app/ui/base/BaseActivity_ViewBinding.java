@@ -22,11 +22,6 @@ public class BaseActivity_ViewBinding implements Unbinder {
     private View backIvView;
 
     @UiThread
-    public BaseActivity_ViewBinding(BaseActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
-
-    @UiThread
     public BaseActivity_ViewBinding(final BaseActivity target, View source) {
         this.target = target;
         target.titleLl = Utils.findOptionalViewAsType(source, R.id.title_ll, "field 'titleLl'", LinearLayout.class);

@@ -29,11 +29,6 @@ public class CommonityInfoActivity_ViewBinding extends BaseActivity_ViewBinding 
     private View view_select_norms_ll;
 
     @UiThread
-    public CommonityInfoActivity_ViewBinding(CommonityInfoActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
-
-    @UiThread
     public CommonityInfoActivity_ViewBinding(final CommonityInfoActivity target, View source) {
         super(target, source);
         this.target = target;

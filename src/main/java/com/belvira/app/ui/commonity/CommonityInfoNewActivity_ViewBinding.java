@@ -29,11 +29,6 @@ public class CommonityInfoNewActivity_ViewBinding extends BaseActivity_ViewBindi
     private View view_pay_ll;
 
     @UiThread
-    public CommonityInfoNewActivity_ViewBinding(CommonityInfoNewActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
-
-    @UiThread
     public CommonityInfoNewActivity_ViewBinding(final CommonityInfoNewActivity target, View source) {
         super(target, source);
         this.target = target;
