@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's shop server (www.mall.example, www.wallet.example, shop.example,
  * www.agreement-host.example): a small working replacement on the JDK's HTTP server, listening on
- * 127.0.0.1:80, with its state in memory, seeded from seed.json. It answers the calls of
+ * 127.0.0.1:80, and on 127.0.0.1:443 over TLS with the certificate in shop.p12 (which the app's JVM
+ * trusts through -Djavax.net.ssl.trustStore), with its state in memory, seeded from seed.json. It answers the calls of
  * net/RequestAPI in the envelope {"code":"200","datas":...}, serves the web pages, the images the
  * data names, uploaded files and the APK. Run on its own with main().
  */
@@ -11,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -18,6 +21,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -30,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ShopServer {
     public static final String IMG = "http://www.mall.example/data/upload/";
@@ -52,6 +60,7 @@ public class ShopServer {
     final Shop shop;
     final Member member;
     private HttpServer http;
+    private HttpsServer https;
 
     ShopServer() throws Exception {
         db = Seed.load();
@@ -68,6 +77,16 @@ public class ShopServer {
                 s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.mall.example"), 80), 0);
                 s.http.createContext("/", s::handle);
                 s.http.start();
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(Files.newInputStream(Paths.get("stubs/server/shop.p12")), "changeit".toCharArray());
+                KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(store, "changeit".toCharArray());
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(keys.getKeyManagers(), null, null);
+                s.https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www.mall.example"), 443), 0);
+                s.https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                s.https.createContext("/", s::handle);
+                s.https.start();
                 instance = s;
             } catch (Exception e) {
                 throw new RuntimeException(e);

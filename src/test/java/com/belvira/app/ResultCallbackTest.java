@@ -41,14 +41,14 @@ public class ResultCallbackTest extends AppTest {
 
     @Test
     public void successParsesDatasIntoTheModel() throws Exception {
-        reply("http://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"200\",\"datas\":{\"version_code\":7,\"version_name\":\"1.7\"}}");
+        reply("https://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"200\",\"datas\":{\"version_code\":7,\"version_name\":\"1.7\"}}");
         assertEquals(7, got.getVersion_code());
         assertNull(error);
     }
 
     @Test
     public void errorCarriesTheServersMessage() throws Exception {
-        reply("http://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"400\",\"datas\":{\"error\":\"密码错误\"}}");
+        reply("https://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"400\",\"datas\":{\"error\":\"密码错误\"}}");
         assertEquals("400", error.getErrorCode());
         assertEquals("密码错误", error.getError());
     }
@@ -56,17 +56,17 @@ public class ResultCallbackTest extends AppTest {
     @Test
     public void code401LogsOutAndOpensLoginExceptForCartCount() throws Exception {
         startLoggedIn("zhangsan", "abc123");
-        reply("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_count", "{\"code\":\"401\",\"datas\":{\"error\":\"请登录\"}}");
+        reply("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_count", "{\"code\":\"401\",\"datas\":{\"error\":\"请登录\"}}");
         assertEquals("401", error.getErrorCode());
         assertEquals(true, UserServer.getInstance().isLogined());
-        reply("http://www.mall.example/mobile/index.php?act=member_order&op=order_info", "{\"code\":\"401\",\"datas\":{\"error\":\"请登录\"}}");
+        reply("https://www.mall.example/mobile/index.php?act=member_order&op=order_info", "{\"code\":\"401\",\"datas\":{\"error\":\"请登录\"}}");
         assertEquals(false, UserServer.getInstance().isLogined());
         assertEquals("LoginActivity", phone.top().getClass().getSimpleName());
     }
 
     @Test
     public void brokenReplyIsAParseError() throws Exception {
-        reply("http://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"400\",\"datas\":\"x\"}");
+        reply("https://www.mall.example/mobile/index.php?act=app&op=public_versions", "{\"code\":\"400\",\"datas\":\"x\"}");
         assertEquals("-1000", error.getErrorCode());
         assertEquals("数据解析错误", error.getError());
     }

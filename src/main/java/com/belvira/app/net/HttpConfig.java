@@ -2,14 +2,14 @@ package com.belvira.app.net;
 
 //网络地址
 public class HttpConfig {
-    public static final String ROOT_IP = "http://www.shop-portal.example/";
+    public static final String ROOT_IP = "https://www.shop-portal.example/";
     public static final String ROOT_HTTP = ROOT_IP + "mobile/index.php?";
     public static final String EQUIPMENTID = "12345";
 
     //图片根路径
     public static final String ROOT_IMAGE = "https://images.shop-portal.example/";
     //查询钱包余额
-    public static final String CHECKWALLETBALANCE = "http://www.wallet-api.example/api/shopManager/checkWalletBalance";
+    public static final String CHECKWALLETBALANCE = "https://www.wallet-api.example/api/shopManager/checkWalletBalance";
     //===============================APP====================================%
     //首页
     public static final String HOME_INDEX = HttpConfig.ROOT_HTTP + "act=app&op=home_index";
@@ -19,7 +19,7 @@ public class HttpConfig {
     //首页热销商品
     public static final String HOME_SALESGOODS = HttpConfig.ROOT_HTTP + "act=app&op=home_salesGoods";
     //功能目录
-    public static final String GOODS_CATEGORYS = HttpConfig.ROOT_HTTP + " act=app&op=goods_categorys";
+    public static final String GOODS_CATEGORYS = HttpConfig.ROOT_HTTP + "act=app&op=goods_categorys";
     //搜索关键字列表
     public static final String SEARCH_KEY_LIST = HttpConfig.ROOT_HTTP + "act=index&op=search_key_list";
     //商品列表
@@ -80,7 +80,7 @@ public class HttpConfig {
     //提取营销积分入账yong流量接口
     public static final String MEMBER_WALLET_TOPDCASH = HttpConfig.ROOT_HTTP + "act=member_wallet&op=toPdCash";
     //会员记录查询优惠劵记录接口
-    public static final String GETMEMBERCOUPON = HttpConfig.ROOT_HTTP + "member_wallet&op=getMemberCoupon";
+    public static final String GETMEMBERCOUPON = HttpConfig.ROOT_HTTP + "act=member_wallet&op=getMemberCoupon";
     //查询彩虹明细
     public static final String RAINBOWS_LOG = HttpConfig.ROOT_HTTP + "act=member_wallet&op=rainbows_log";
     //惠美元列表接口

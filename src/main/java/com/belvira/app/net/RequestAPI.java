@@ -40,7 +40,7 @@ public class RequestAPI {
         Map<String, Object> params = new HashMap<>();
         params.put("username", phone);
         params.put("password", password);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=login", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=login", params, callback);
     }
 
     /**
@@ -54,7 +54,7 @@ public class RequestAPI {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("phone", phone);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=connect&op=get_sms_captcha", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=connect&op=get_sms_captcha", params, callback);
     }
 
     /**
@@ -71,7 +71,7 @@ public class RequestAPI {
         params.put("phone", phone);
         params.put("captcha", captcha);
         params.put("recommanduser", recommanduser);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=connect&op=check_sms_captcha", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=connect&op=check_sms_captcha", params, callback);
     }
 
     /**
@@ -91,7 +91,7 @@ public class RequestAPI {
         params.put("username", username);
         params.put("password", password);
         params.put("recommanduser", recommanduser);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=connect&op=sms_register", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=connect&op=sms_register", params, callback);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RequestAPI {
         params.put("type", type + "");
         params.put("phone", phone);
         params.put("captcha", captcha);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=connect&op=check_sms_captcha", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=connect&op=check_sms_captcha", params, callback);
     }
 
     /**
@@ -123,7 +123,7 @@ public class RequestAPI {
         params.put("password", password);
         params.put("phone", phone);
         params.put("captcha", captcha);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=connect&op=find_password", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=connect&op=find_password", params, callback);
     }
 
     /**
@@ -135,7 +135,7 @@ public class RequestAPI {
     public static void public_checkrecommender(String invite_code,  BaseResultCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("invite_code", invite_code);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=public_checkRecommender", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=public_checkRecommender", params, callback);
     }
 
     /**
@@ -144,7 +144,7 @@ public class RequestAPI {
      */
     public static void default_inviter(BaseResultCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=connect&op=default_inviter", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=connect&op=default_inviter", params, callback);
     }
 
     /**
@@ -153,7 +153,7 @@ public class RequestAPI {
      */
     public static void member_index(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=member_index", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=member_index", params, callback);
     }
 
     /**
@@ -162,7 +162,7 @@ public class RequestAPI {
      */
     public static void home_index(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=home_index", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=home_index", params, callback);
     }
 
     /**
@@ -176,7 +176,7 @@ public class RequestAPI {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("curpage", curpage);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=goods&op=goods_list", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=goods&op=goods_list", params, callback);
     }
 
     /**
@@ -186,7 +186,7 @@ public class RequestAPI {
     public static void article_list(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ac_id", 1);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=article&op=article_list", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=article&op=article_list", params, callback);
     }
 
     /**
@@ -197,7 +197,7 @@ public class RequestAPI {
     public static void article_show(String articleId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("article_id", articleId);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=article&op=article_show", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=article&op=article_show", params, callback);
     }
 
     /**
@@ -209,7 +209,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("curpage", curpage);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=home_groupbuy", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=home_groupbuy", params, callback);
     }
 
     /**
@@ -221,7 +221,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("curpage", curpage);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=home_salesGoods", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=home_salesGoods", params, callback);
     }
 
     /**
@@ -230,7 +230,7 @@ public class RequestAPI {
      */
     public static void search_key_list(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=index&op=search_key_list", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=index&op=search_key_list", params, callback);
     }
 
     /**
@@ -241,7 +241,7 @@ public class RequestAPI {
     public static void goods_detail(String goodsId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("goods_id", goodsId);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=goods&op=goods_detail", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=goods&op=goods_detail", params, callback);
     }
 
     /**
@@ -252,7 +252,7 @@ public class RequestAPI {
     public static void area_list(long areaId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("area_id", areaId);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=area&op=area_list", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=area&op=area_list", params, callback);
     }
 
     /**
@@ -265,7 +265,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("goods_id", goodsId);
         params.put("area_id", areaId);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=goods&op=calc", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=goods&op=calc", params, callback);
     }
 
     /**
@@ -276,7 +276,7 @@ public class RequestAPI {
     public static void goods_categorys(String gcId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gc_id", gcId);
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=goods_categorys", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=goods_categorys", params, callback);
     }
 
     /**
@@ -288,7 +288,7 @@ public class RequestAPI {
         params.put("gc_id_2", gcId2);
         params.put("page", page);
         params.put("curpage", curpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=goods&op=goods_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=goods&op=goods_list", params, callback);
     }
 
     /**
@@ -301,7 +301,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("goods_id", goodsId);
         params.put("quantity", quantity);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_add", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_add", params, callback);
     }
 
     /**
@@ -310,7 +310,7 @@ public class RequestAPI {
      */
     public static void cart_list(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_list", params, callback);
     }
 
     /**
@@ -321,7 +321,7 @@ public class RequestAPI {
     public static void cart_batchdel(String cart_ids, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cart_ids", cart_ids);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=cart_batchDel", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=cart_batchDel", params, callback);
     }
 
     /**
@@ -346,7 +346,7 @@ public class RequestAPI {
         params.put("offpay_hash", offpay_hash);
         params.put("offpay_hash_batch", offpay_hash_batch);
         params.put("ifcart", ifcart);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_buy&op=buy_step2", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_buy&op=buy_step2", params, callback);
     }
 
 
@@ -363,7 +363,7 @@ public class RequestAPI {
         params.put("cart_id", cart_id );
         params.put("ifcart", ifcart);
         params.put("address_id", address_id);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=order_confirm", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=order_confirm", params, callback);
     }
 
     /**
@@ -376,7 +376,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cart_id", cartId);
         params.put("quantity", quantity);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_edit_quantity", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_edit_quantity", params, callback);
     }
 
     /**
@@ -385,7 +385,7 @@ public class RequestAPI {
      */
     public static void cart_count(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_count", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_count", params, callback);
     }
 
     /**
@@ -409,7 +409,7 @@ public class RequestAPI {
         params.put("address", address);
         params.put("area_info", areaInfo);
         params.put("is_default", isDefault);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=address_edit", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=address_edit", params, callback);
     }
 
     /**
@@ -420,7 +420,7 @@ public class RequestAPI {
     public static void address_del(long addressId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("address_id", addressId);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_address&op=address_del", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_address&op=address_del", params, callback);
     }
 
     /**
@@ -429,7 +429,7 @@ public class RequestAPI {
      */
     public static void address_list(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_address&op=address_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_address&op=address_list", params, callback);
     }
 
     /**
@@ -443,7 +443,7 @@ public class RequestAPI {
         params.put("state_type", stateType);
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=order_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=order_list", params, callback);
     }
 
     /**
@@ -454,7 +454,7 @@ public class RequestAPI {
     public static void order_info(String orderId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=order_info", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=order_info", params, callback);
     }
 
     /**
@@ -465,7 +465,7 @@ public class RequestAPI {
     public static void order_receive(String orderId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=order_receive", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=order_receive", params, callback);
     }
 
     /**
@@ -476,7 +476,7 @@ public class RequestAPI {
     public static void order_delivery(String orderId, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=order_delivery", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=order_delivery", params, callback);
     }
 
     /**
@@ -487,7 +487,7 @@ public class RequestAPI {
     public static void order_cancel(String paySn, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pay_sn", paySn);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=order_cancel", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=order_cancel", params, callback);
     }
 
     /**
@@ -500,7 +500,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=commission_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=commission_list", params, callback);
     }
 
     /**
@@ -511,7 +511,7 @@ public class RequestAPI {
     public static void member_wallet_getallbilllist(String month, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("month", month);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=getAllbillList", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=getAllbillList", params, callback);
     }
 
     /**
@@ -526,7 +526,7 @@ public class RequestAPI {
         params.put("type", type);
         params.put("b_month", bMonth);
         params.put("e_month", eMonth);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=getMbillList", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=getMbillList", params, callback);
     }
 
     /**
@@ -539,7 +539,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=commission_apply_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=commission_apply_list", params, callback);
     }
 
     /**
@@ -552,7 +552,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=rainbows_log", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=rainbows_log", params, callback);
     }
 
     /**
@@ -565,7 +565,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=pocketMoneyList", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=pocketMoneyList", params, callback);
     }
 
     /**
@@ -574,7 +574,7 @@ public class RequestAPI {
      */
     public static void begincommission(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=beginCommission", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=beginCommission", params, callback);
     }
 
     /**
@@ -594,7 +594,7 @@ public class RequestAPI {
         params.put("store_amount", store_amount);
         params.put("users_amount", usersAmount);  //联项体总佣
         params.put("pay_passwd", payPasswd);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=ajaxToCommission", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=ajaxToCommission", params, callback);
     }
 
     /**
@@ -608,7 +608,7 @@ public class RequestAPI {
         params.put("buyer_id", buyer_id);
         params.put("count_amount", count_amount);
         params.put("pay_passwd", payPasswd);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=ajaxToXTCommission", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=ajaxToXTCommission", params, callback);
     }
 
     /**
@@ -623,7 +623,7 @@ public class RequestAPI {
         params.put("member_paypwd", member_paypwd);
         params.put("amount", amount);
         params.put("bank_id", bank_id);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=toPdCash", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=toPdCash", params, callback);
     }
 
     /**
@@ -632,7 +632,7 @@ public class RequestAPI {
      */
     public static void member_vip(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_vip", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_vip", params, callback);
     }
 
     /**
@@ -651,7 +651,7 @@ public class RequestAPI {
         params.put("member_idcard_just", member_idcard_just);
         params.put("member_idcard_back", member_idcard_back);
         params.put("member_idcard_hold", member_idcard_hold);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_authentication&op=save_member", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_authentication&op=save_member", params, callback);
     }
 
     /**
@@ -660,7 +660,7 @@ public class RequestAPI {
      */
     public static void bankcard(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_index&op=bankCard", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_index&op=bankCard", params, callback);
     }
 
     /**
@@ -669,7 +669,7 @@ public class RequestAPI {
      */
     public static void bankcard_names(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=bankcard_names", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=bankcard_names", params, callback);
     }
 
     /**
@@ -690,7 +690,7 @@ public class RequestAPI {
         params.put("opening_bank", openingBank);
         params.put("member_paypwd", memberPayPwd);
         params.put("is_default", isDefault);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=bankcard_save", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=bankcard_save", params, callback);
     }
 
     /**
@@ -701,7 +701,7 @@ public class RequestAPI {
     public static void bank_pay_passwrod(String paypwd, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("paypwd", paypwd);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_authpay", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_authpay", params, callback);
     }
 
     /**
@@ -714,7 +714,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("send_type", sendType);
         params.put("mobile", mobile);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_sms", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_sms", params, callback);
     }
 
     /**
@@ -728,7 +728,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("check_type", check_type);
         params.put("auth_code", auth_code);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_checksms", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_checksms", params, callback);
     }
 
     /**
@@ -741,7 +741,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("password", password);
         params.put("old_paypwd", old_paypwd);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_resetpaypwd", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_resetpaypwd", params, callback);
     }
 
     /**
@@ -754,7 +754,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("auth_code", auth_code);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_rebindmobile", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_rebindmobile", params, callback);
     }
 
     /**
@@ -763,7 +763,7 @@ public class RequestAPI {
      */
     public static void member_authentication(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_authentication&op=index", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_authentication&op=index", params, callback);
     }
 
     /**
@@ -772,7 +772,7 @@ public class RequestAPI {
      */
     public static void member_checkmobile(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=member_checkmobile", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=member_checkmobile", params, callback);
     }
 
     /**
@@ -788,7 +788,7 @@ public class RequestAPI {
         params.put("pay_sn", pay_sn);
         params.put("pay_name", pay_name);
         params.put("password", password);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=app&op=pay_requests", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=app&op=pay_requests", params, callback);
     }
 
     /**
@@ -798,7 +798,7 @@ public class RequestAPI {
      */
     public static void wallet_index(BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=wallet_index", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=wallet_index", params, callback);
     }
 
     /**
@@ -810,7 +810,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chain_id", chain_id);
         params.put("payment_amount", paymentAmount);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=getMemberCoupon", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=getMemberCoupon", params, callback);
     }
 
     /**
@@ -821,7 +821,7 @@ public class RequestAPI {
     public static void member_wallet_getreferrer(String chain_id, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chain_id", chain_id);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=getReferrer", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=getReferrer", params, callback);
     }
 
     /**
@@ -831,7 +831,7 @@ public class RequestAPI {
     public static void shopmanager_checkwalletbalance(String user_name, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("username", user_name);
-        RequestHelper.exeFormHttpPostParams("http://www.wallet.example/api/shopManager/checkWalletBalance", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.wallet.example/api/shopManager/checkWalletBalance", params, callback);
     }
 
     /**
@@ -858,7 +858,7 @@ public class RequestAPI {
             params.put("pay_name", "appay");
             params.put("member_paypwd", member_paypwd);
         }
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=beginChainPay", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=beginChainPay", params, callback);
     }
 
     /**
@@ -867,7 +867,7 @@ public class RequestAPI {
      */
     public static void  public_versions(BaseResultCallback callback){
         HashMap<String, Object> params = new HashMap<>();
-        RequestHelper.exeHttpGetParams("http://www.mall.example/mobile/index.php?act=app&op=public_versions", params, callback);
+        RequestHelper.exeHttpGetParams("https://www.mall.example/mobile/index.php?act=app&op=public_versions", params, callback);
     }
 
     /**
@@ -880,7 +880,7 @@ public class RequestAPI {
         HashMap<String, Object> params= new HashMap<>();
         params.put("album_type",album_type);
         File file = new File(path);
-        RequestHelper.postFile("http://www.mall.example/mobile/index.php?act=app&op=member_snsalbum", params, file,fileKey,callback );
+        RequestHelper.postFile("https://www.mall.example/mobile/index.php?act=app&op=member_snsalbum", params, file,fileKey,callback );
     }
 
     /**
@@ -889,7 +889,7 @@ public class RequestAPI {
      */
     public static void extensionChainList(BaseResultCallback callback){
         HashMap<String, Object> params= new HashMap<>();
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=extensionChainList", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=extensionChainList", params, callback);
     }
 
     /**
@@ -903,7 +903,7 @@ public class RequestAPI {
         params.put("chain_id", chain_id);
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=xt_commission_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=xt_commission_list", params, callback);
     }
 
     /**
@@ -916,7 +916,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("curpage", curpage);
         params.put("perpage", perpage);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_order&op=xt_ca_list", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_order&op=xt_ca_list", params, callback);
     }
 
     /**
@@ -929,7 +929,7 @@ public class RequestAPI {
         HashMap<String, Object> params = new HashMap<>();
         params.put("search", search);
         params.put("city", city);
-        RequestHelper.exeFormHttpPostParams("http://www.mall.example/mobile/index.php?act=member_wallet&op=chainList", params, callback);
+        RequestHelper.exeFormHttpPostParams("https://www.mall.example/mobile/index.php?act=member_wallet&op=chainList", params, callback);
     }
 
 }

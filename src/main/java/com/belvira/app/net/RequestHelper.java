@@ -29,7 +29,7 @@ import okhttp3.Response;
 /**
  * Static helpers over shared OkHttp clients. With a callback, each request is queued
  * asynchronously. With a null callback, it runs synchronously on the calling thread, its Response
- * is not returned, and an IOException is only printed.
+ * is closed and not returned, and an IOException is only printed.
  */
 public class RequestHelper {
 
@@ -71,7 +71,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,7 +90,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,7 +135,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,7 +161,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,7 +184,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,7 +207,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,7 +257,7 @@ public class RequestHelper {
             execute(request,callback);
         }else {
             try {
-                execute(request);
+                execute(request).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

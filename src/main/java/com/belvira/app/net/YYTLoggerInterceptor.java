@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.belvira.app.util.AppLog;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -27,7 +27,7 @@ public class YYTLoggerInterceptor implements Interceptor {
 
     private String tag;
 
-    private Map<String,StringBuilder> logMap = new HashMap<>();
+    private Map<String,StringBuilder> logMap = new ConcurrentHashMap<>();
 
 
     public YYTLoggerInterceptor(String tag) {
@@ -43,17 +43,19 @@ public class YYTLoggerInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String tagId = request.tag() != null ? request.tag().toString() : "";
-        // make the log key unique among requests still in flight
-        while (logMap.containsKey(tagId)) {
-            tagId += "1";
-        }
-        // If the key changed, the request is rebuilt with it as its tag, so later lookups via
-        // request.tag() find this entry.
-        if (!TextUtils.isEmpty(tagId) && tagId.equals(request.tag().toString())) {
-            logMap.put(request.tag().toString(), new StringBuilder());
-        } else {
-            logMap.put(tagId, new StringBuilder());
-            request = request.newBuilder().tag(tagId).build();
+        // make the log key unique among requests still in flight, on any of the client's threads
+        synchronized (logMap) {
+            while (logMap.containsKey(tagId)) {
+                tagId += "1";
+            }
+            // If the key changed, or the request has no tag, the request is rebuilt with the key as
+            // its tag, so later lookups via request.tag() find this entry.
+            if (request.tag() != null && tagId.equals(request.tag().toString())) {
+                logMap.put(request.tag().toString(), new StringBuilder());
+            } else {
+                logMap.put(tagId, new StringBuilder());
+                request = request.newBuilder().tag(tagId).build();
+            }
         }
         logForRequest(request);
         Response response = null;
@@ -61,6 +63,8 @@ public class YYTLoggerInterceptor implements Interceptor {
             response = chain.proceed(request);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            logMap.remove(request.tag().toString());
+            throw e;
         }
         return logForResponse(response);
     }
@@ -96,7 +100,7 @@ public class YYTLoggerInterceptor implements Interceptor {
     /**
      * 打印response的日志
      */
-    private Response logForResponse(Response response) {
+    private Response logForResponse(Response response) throws IOException {
         StringBuilder sb = new StringBuilder();
         try {
             Response.Builder builder = response.newBuilder();
@@ -122,6 +126,8 @@ public class YYTLoggerInterceptor implements Interceptor {
                     sb.append("responseBody's content :  maybe [file part] , too large too print , ignored!\n");
                 }
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
 
         } finally {

@@ -25,7 +25,7 @@ public class EditTextUtils {
                 //此处虽然是一个一个输入,但编辑框已有字符和现在输入的字符是叠加在一起的,需要全部拿出来判断
                 String textString = editText.getText().toString();
                 if (textString.contains(".")) {//如果已经包含. 则不允许再输入
-                    if (source.equals(".")) {
+                    if (source.toString().equals(".")) {
                         return "";
                     }
                 }
@@ -43,8 +43,8 @@ public class EditTextUtils {
                     String[] pint = a.split("\\.");
                     if (pint.length > 1) {// 已经输入小数点的情况下，最多只能输入两位小数
                         // For example, "12.3" still accepts one more character, while "12.34"
-                        // accepts none.
-                        if (pint[1].length() > 1) {
+                        // accepts none after the dot; the integer part stays editable.
+                        if (pint[1].length() > 1 && dstart > textString.indexOf(".")) {
                             return "";
                         }
                     }

@@ -153,7 +153,7 @@ public class PiceUtils {
             try {
                 double p1 =  Double.valueOf(pice1);
                 double p2 =  Double.valueOf(pice2);
-                return decimalFormat.format( p1 + p2);
+                return decimalFormat.format( p1 - p2);
             } catch (Exception e) {
                 e.printStackTrace();
                 return decimalFormat.format(0d);

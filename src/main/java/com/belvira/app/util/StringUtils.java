@@ -183,10 +183,10 @@ public class StringUtils {
                         fm = i;
                     }
                 }
-                int ffmt  = fmt - fmtb;
-                if(ffmt == 2){
+                int ffmt  = fmt - fm - 1;
+                if(ffmt == fmtb - 1){
                     s = s + "0";
-                }else if(ffmt == 3){
+                }else if(ffmt == fmtb){
                     s = s;
                 }else{
                     s2 = s.substring(0, fm + fmtb + 1);

@@ -94,7 +94,7 @@ public abstract class ResultCallback<K, T extends ResultEntity<K>> extends BaseR
                 String url = response.request().url().toString();
                 AppLog.e("" + url);
                 String answer = response.body().string();
-                if (url.equals("http://www.wallet.example/api/shopManager/checkWalletBalance")) {
+                if (url.equals("https://www.wallet.example/api/shopManager/checkWalletBalance")) {
                     BICTestModel bicTestModel = new Gson().fromJson(answer, BICTestModel.class);
                     AppLog.e(bicTestModel.toString());
                     if (bicTestModel.getCode() == 200) {
@@ -119,7 +119,7 @@ public abstract class ResultCallback<K, T extends ResultEntity<K>> extends BaseR
                         handler.obtainMessage(SUCCESS, data).sendToTarget();
                     } else {
                         BackError backError = new Gson().fromJson(resultEntity.getData().toString(), BackError.class);
-                        if (String.valueOf(NEED_LOGIN).equals(code) && !url.equals("http://www.mall.example/mobile/index.php?act=member_cart&op=cart_count")) {
+                        if (String.valueOf(NEED_LOGIN).equals(code) && !url.equals("https://www.mall.example/mobile/index.php?act=member_cart&op=cart_count")) {
                             handler.obtainMessage(NEED_LOGIN, new BackError(code, backError.getError())).sendToTarget();
                         } else {
                             handler.obtainMessage(FAILURE, new BackError(code, backError.getError())).sendToTarget();
@@ -134,6 +134,7 @@ public abstract class ResultCallback<K, T extends ResultEntity<K>> extends BaseR
                 e.printStackTrace();
             }
         } else {
+            response.close();
             handler.obtainMessage(FAILURE, new BackError(String.valueOf(response.code()), TextUtils.isEmpty(response.message()) ? String.valueOf(response.code()) : response.message())).sendToTarget();
         }
 
