@@ -233,9 +233,9 @@ public class AccountTest extends AppTest {
         assertEquals("设置资金密码", text("title_tv"));
         smsCode("13710000006");
         passwords("", "112233");
-        assertEquals("请再次输入资金密码！", toast());
-        passwords("112233", "");
         assertEquals("请输入资金密码！", toast());
+        passwords("112233", "");
+        assertEquals("请再次输入资金密码！", toast());
         passwords("112233", "112233");
         assertEquals("设置资金密码成功！", toast());
         synchronized (server) {

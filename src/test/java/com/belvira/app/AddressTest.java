@@ -78,6 +78,23 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void noAddressListShowsEmptyList() {
+        Seed.User u = new Seed.User();
+        synchronized (server) {
+            for (Seed.User o : server.db.users) u.userid = Math.max(u.userid, o.userid + 1);
+            u.user_name = "addr_none";
+            u.password = "pass123";
+            u.addresses = null;
+            server.db.users.add(u);
+        }
+        startLoggedIn("addr_none", "pass123");
+        steps("click address_ll");
+        phone.waitFor(500);
+        assertEquals("AddressManageActivity", phone.top().getClass().getSimpleName());
+        assertEquals(0, ((RecyclerView) phone.view("recyclerview", 0)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void formChecksEachFieldBeforeSending() {
         int was = addresses().size();
         startLoggedIn("wangwu", "ww1234");

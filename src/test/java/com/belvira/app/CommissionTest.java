@@ -193,7 +193,8 @@ public class CommissionTest extends AppTest {
             assertEquals("XTOfflineActivity", top());
             String applyNo = applied(v, "xt", 120);
             synchronized (server) {
-                for (Seed.ChainPay p : server.db.chain_pays) if (p.chain_id == chain.chain_id) assertTrue(p.xt);
+                // the unchecked fan's payment (60) stays open
+                for (Seed.ChainPay p : server.db.chain_pays) if (p.chain_id == chain.chain_id) assertEquals(p.amount != 60, p.xt);
             }
             steps("row recyclerview 0", "click more_tv");
             phone.waitFor(1000);

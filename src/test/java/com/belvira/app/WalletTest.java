@@ -175,15 +175,26 @@ public class WalletTest extends AppTest {
         assertEquals(now.getYear() + "年" + String.format("%02d", now.getMonthValue()) + "月", text("time_tv"));
         assertEquals(3, rows("recyclerview"));
         steps("click month_tv");
-        assertEquals(now + "月共支出2笔，合计", text("month_title_tv"));
+        assertEquals(String.format("%02d", now.getMonthValue()) + "月共支出2笔，合计", text("month_title_tv"));
         assertEquals("¥50.50", text("month_title_price_tv"));
         List<Entry> line = ((LineData) ReflectionHelpers.getField(phone.view("lineChart", 0), "mData")).getDataSets().get(0).getEntries();
         assertEquals(6, line.size());
         assertEquals(40, line.get(3).getY(), 0.001);
         assertEquals(50.5, line.get(5).getY(), 0.001);
         steps("click month_in_tv");
-        assertEquals(now + "月共收入1笔，合计", text("month_title_tv"));
+        assertEquals(String.format("%02d", now.getMonthValue()) + "月共收入1笔，合计", text("month_title_tv"));
         assertEquals("¥100.00", text("month_title_price_tv"));
+    }
+
+    @Test
+    public void billsLoadMoreAddsNoRowTwice() {
+        Seed.User u = wallet("bill_more", "112233", 0);
+        synchronized (server) {
+            for (int i = 0; i < 8; i++) server.db.ledger.add(server.db.row(u.userid, -12, "账目" + i, at(YearMonth.now(), 1)));
+        }
+        steps("click bill_ll", "scroll recyclerview");
+        phone.waitFor(500);
+        assertEquals(8, rows("recyclerview"));
     }
 
     private static long at(YearMonth month, int day) {

@@ -119,14 +119,18 @@ public class ForGetPassWordActivity extends BaseActivity {
             }
             showCommitDialog();
 
-            // Sources 3, 5 and 6 send the code to the logged-in user's stored mobile with type 1.
-            // All others send it to the entered or shown name with type 3.
+            // Sources 3 and 5 send the code to the logged-in user's stored mobile with type 1, and
+            // source 6 to the entered number with type 2. All others send it to the entered or
+            // shown name with type 3.
             if (mRegistIntentMode.getSource() == 3) {
                 if (UserServer.getInstance().isLogined())
                     RequestAPI.member_sms(1, UserServer.getInstance().getUser().getUser_mobile(), getCallback(userName));
-            }else if (mRegistIntentMode.getSource() == 5||mRegistIntentMode.getSource() == 6) {
+            }else if (mRegistIntentMode.getSource() == 5) {
                 if (UserServer.getInstance().isLogined())
                     RequestAPI.member_sms(1, UserServer.getInstance().getUser().getUser_mobile(), getCallback(userName));
+            }else if (mRegistIntentMode.getSource() == 6) {
+                if (UserServer.getInstance().isLogined())
+                    RequestAPI.member_sms(2, userName, getCallback(userName));
             }  else
                 RequestAPI.get_sms_captcha(3, userName, getCallback(userName));
         } else if (id == R.id.title_right_tv) {

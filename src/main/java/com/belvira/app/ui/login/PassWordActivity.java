@@ -219,7 +219,7 @@ public class PassWordActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(password)) {
                     if (mRegistIntentMode.getSource() == 3) {
-                        showToast("请再次输入资金密码！");
+                        showToast("请输入资金密码！");
                     } else if (mRegistIntentMode.getSource() == 4) {
                         showToast("请输入旧资金密码！");
                     } else {
@@ -229,9 +229,9 @@ public class PassWordActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(neWpassword)) {
                     if (mRegistIntentMode.getSource() == 3) {
-                        showToast("请输入资金密码！");
+                        showToast("请再次输入资金密码！");
                     } else if (mRegistIntentMode.getSource() == 4) {
-                        showToast("请再次输入新资金密码！");
+                        showToast("请输入新资金密码！");
                     } else {
                         showToast("请输入确认密码！");
                     }

@@ -133,7 +133,9 @@ public class AddressManageActivity extends BaseActivity {
                 // Refilled in place because the adapter was built with this same list instance.
                 // Replacing the reference would leave the adapter showing stale rows.
                 mLists.clear();
-                mLists.addAll(lists);
+                if (lists != null) {
+                    mLists.addAll(lists);
+                }
                 mAdapter.notifyDataSetChanged();
             }
 

@@ -272,7 +272,7 @@ public class BillActivity extends BaseActivity {
             // Calendar months are zero-based: 0 is January and 11 is December, so the range covers
             // whole years.
             startDate.set(2013, 0, 1);
-            endDate.set(2020, 11, 31);
+            endDate.set(selectedDate.get(Calendar.YEAR), 11, 31);
             pvTime = new TimePickerBuilder(this,
                     new OnTimeSelectListener() {
                         @Override

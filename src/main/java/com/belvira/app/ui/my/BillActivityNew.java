@@ -184,13 +184,12 @@ public class BillActivityNew extends BaseActivity {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
                             time_tv.setText(sdf.format(mDate));
                         }
-                        // Only a refresh clears. A load-more appends whatever comes back.
-                        if (isRefresh) {
-                            mLists.clear();
-                        }
+                        // The request carries no page, so every answer is the whole list: it
+                        // replaces the rows in either mode.
+                        mLists.clear();
 
                         // The empty view is used only for a refresh with null or no rows. An empty
-                        // load-more keeps the current rows.
+                        // load-more keeps the content view.
                         if (isRefresh && (model == null || model.size() == 0)) {
                             loadingLayout.setStatus(3);
                         } else {

@@ -59,11 +59,15 @@ public class BillMonthActivity extends BaseActivity {
      * Six "MM月" labels, oldest first. Label i is drawn under the chart point with x = i.
      */
     private List<String> mList;
-    SimpleDateFormat mmFormatter = new SimpleDateFormat("yyyy-MM");
+    SimpleDateFormat mmFormatter = new SimpleDateFormat("MM");
     /**
      * false shows expenses (支出) and sends type 1. true shows income (收入) and sends type 2.
      */
     private boolean monthType = false;
+    /**
+     * The type the buttons and titles show, set with them in setMonthTypeBg.
+     */
+    private boolean shownType = false;
 
     /**
      * date must be non-null: initView and loadData both call Calendar.setTime on it.
@@ -212,8 +216,8 @@ public class BillMonthActivity extends BaseActivity {
 
     /**
      * Requests the same six months as the labels: from five months before mDate up to mDate, both
-     * formatted as "yyyy-MM". On failure nothing changes, and the previous chart and titles
-     * remain.
+     * formatted as "yyyy-MM". On failure the previous chart and titles remain, and monthType goes
+     * back to the type they show.
      */
     @Override
     protected void loadData() {
@@ -236,7 +240,8 @@ public class BillMonthActivity extends BaseActivity {
 
             @Override
             public void backFailure(BackError error) {
-
+                // Back to the type shown, so a tap on the other type asks again.
+                monthType = shownType;
             }
         });
     }
@@ -246,6 +251,7 @@ public class BillMonthActivity extends BaseActivity {
      * the titles and redraws the chart.
      */
     private void setMonthTypeBg(BillMonthModel result) {
+        shownType = monthType;
         month_in_tv.setBackgroundResource(monthType ? R.drawable.icon_in_s : R.drawable.icon_in_n);
         month_out_tv.setBackgroundResource(monthType ? R.drawable.icon_out_n : R.drawable.icon_out_s);
 

@@ -145,9 +145,9 @@ public class WalletActivity extends BaseActivity {
 
                 AppLog.e(result.getDicide() + "-----------------" + dicide);
                 // The fields are read when the response arrives, not when the code was scanned. If
-                // the id is empty at that point, a toast stops the flow instead of opening the
-                // dialog.
-                if (TextUtils.isEmpty(encode_chain_id) || TextUtils.isEmpty(encode_chain_id)) {
+                // the id or the name is empty at that point, a toast stops the flow instead of
+                // opening the dialog.
+                if (TextUtils.isEmpty(encode_chain_id) || TextUtils.isEmpty(chain_name)) {
                     showToast("请扫描正确的二维码!");
                     return;
                 } else {
@@ -221,10 +221,12 @@ public class WalletActivity extends BaseActivity {
                     if (data != null) {
                         // The scanner returns its text under "codedContent", and the text is split
                         // on '&'. For example, "x?encode_chain_id=abc&chain_name=n1" gives id
-                        // "abc" and name "n1". With fewer than two parts, both fields keep
-                        // whatever values they already had.
+                        // "abc" and name "n1". Both fields are cleared first, so with fewer than
+                        // two parts nothing of an earlier scan is kept.
                         String result = data.getStringExtra("codedContent");
                         AppLog.e(result);
+                        encode_chain_id = "";
+                        chain_name = "";
                         String[] contents = result.split("&");
                         if (contents.length > 1) {
                             if (contents[0].contains("encode_chain_id=")) {
@@ -243,7 +245,7 @@ public class WalletActivity extends BaseActivity {
                             }
                         }
                         AppLog.e(result + "  -----  " + encode_chain_id + "---" + chain_name);
-                        if (TextUtils.isEmpty(encode_chain_id) || TextUtils.isEmpty(encode_chain_id)) {
+                        if (TextUtils.isEmpty(encode_chain_id) || TextUtils.isEmpty(chain_name)) {
                             showToast("请扫描正确的二维码!");
                             return;
                         } else {

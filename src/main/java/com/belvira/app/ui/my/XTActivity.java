@@ -293,9 +293,10 @@ public class XTActivity extends BaseActivity {
     }
 
     private void ajaxtocommission(BankModel bankModel, String payPassWord) {
-        // Each buyer_id is followed by a comma. For example, rows with ids 5 and 7 give "5,7,".
+        // Each checked row's buyer_id is followed by a comma. For example, checked rows with ids 5
+        // and 7 give "5,7,".
         String buyer_ids = "";
-        for (BTModel btModel : mLists) {
+        for (BTModel btModel : getSelectBTs()) {
             buyer_ids += btModel.getBuyer_id() + ",";
         }
         showCommitDialog();
