@@ -125,7 +125,8 @@ class Shop {
                 for (int i = o.steps.size() - 1; i >= 0; i--) {
                     steps.add(m("time", ShopServer.date(o.steps.get(i).time, TIME), "context", o.steps.get(i).context));
                 }
-                return m("express_name", o.express_name, "shipping_code", o.shipping_code, "deliver_info", steps);
+                // nothing tracked yet: no deliver_info at all
+                return m("express_name", o.express_name, "shipping_code", o.shipping_code, "deliver_info", steps.isEmpty() ? null : steps);
             case "member_address/address_list":
                 return m("address_list", u.addresses);
             case "app/address_edit":

@@ -1,8 +1,15 @@
 package com.belvira.app;
 
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvira.app.model.main.NetClassfy;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,6 +66,33 @@ public class BrowseTest extends AppTest {
         steps("row heat_recycler 0");
         phone.waitFor(1000);
         assertEquals("CommonityInfoNewActivity", top());
+    }
+
+    @Test
+    public void lateReplyOfAnEarlierCategoryLeavesThePickedOnesChildren() throws Exception {
+        start();
+        steps("click main_classfy_ll");
+        phone.waitFor(1000);
+        synchronized (server) {
+            phone.step("row rush_recycler 1");
+        }
+        // the network is slow: the reply for 茶饮冲调 is held back until after the one for 家居日用
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Message late = null;
+        for (int t = 0; late == null && t < 60; t++) {
+            Thread.sleep(50);
+            synchronized (queue) {
+                for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                    if (m.obj instanceof NetClassfy) late = Message.obtain(m);
+                }
+            }
+        }
+        late.getTarget().removeMessages(late.what, late.obj);
+        steps("row rush_recycler 2");
+        phone.waitFor(1000);
+        late.sendToTarget();
+        phone.waitFor(500);
+        assertEquals("厨房用品", text("commodity_name_tv"));
     }
 
     @Test

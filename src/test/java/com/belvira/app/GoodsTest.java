@@ -1,6 +1,7 @@
 package com.belvira.app;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -8,6 +9,8 @@ import org.junit.Test;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14 goods detail with specs and delivery area, J15 add to cart, and the quantity rule. */
@@ -113,5 +116,84 @@ public class GoodsTest extends AppTest {
         assertEquals("200", text("list_shopcart_etNum"));
         steps("click close_iv");
         assertEquals(" 200件", text("spec_tv"));
+    }
+
+    @Test
+    public void failedSpecKeepsTheRowsOptionAndOtherSpecShowsOneDetailPage() {
+        start();
+        steps("click main_home_ll", "click search_rl", "type search_et 毛巾", "click seach_ic_iv");
+        phone.waitFor(1000);
+        steps("row heat_recycler 1");
+        phone.waitFor(1500);
+        assertEquals("纯棉毛巾 红色 大号", text("goods_name_tv"));
+        steps("click select_norms_ll");
+        // blue large is gone from the server for a moment, so loading it fails
+        Seed.Goods blue = server.db.goods(27);
+        int at;
+        synchronized (server) {
+            at = server.db.goods.indexOf(blue);
+            server.db.goods.remove(blue);
+        }
+        try {
+            steps("row labels 1");
+            phone.waitFor(1500);
+        } finally {
+            synchronized (server) {
+                server.db.goods.add(at, blue);
+            }
+        }
+        ViewGroup colours = (ViewGroup) phone.view("labels", 0);
+        assertTrue(colours.getChildAt(0).isSelected());
+        assertFalse(colours.getChildAt(1).isSelected());
+        steps("row labels 1");
+        phone.waitFor(1500);
+        assertEquals("纯棉毛巾 蓝色 大号", text("goods_name_tv"));
+        assertEquals(1, ((ViewGroup) phone.view("container", 0)).getChildCount());
+    }
+
+    @Test
+    public void areaWithoutDistrictsGivesStockByItsCity() {
+        Seed.Area wenzhou = new Seed.Area();
+        wenzhou.id = 330300;
+        wenzhou.up = 330000;
+        wenzhou.name = "温州市";
+        synchronized (server) {
+            server.db.areas.add(wenzhou);
+        }
+        try {
+            start();
+            openGoods("大米");
+            steps("click select_address_ll");
+            phone.waitFor(800);
+            steps("row address_selector_list 0");
+            phone.waitFor(800);
+            steps("row address_selector_list 2");
+            phone.waitFor(1000);
+        } finally {
+            synchronized (server) {
+                server.db.areas.remove(wenzhou);
+            }
+        }
+        assertEquals("浙江省 温州市", text("address_tv").trim());
+        assertEquals("有货", text("if_store_tv"));
+    }
+
+    @Test
+    public void addFromTheFloorStaysAboveItAndUnderTheMax() {
+        Seed.Goods apple = server.db.goods(11);
+        try {
+            apple.rule = new int[]{3, 2};
+            start();
+            openGoods("苹果");
+            steps("click select_norms_ll", "click list_shopcart_btnAdd");
+            assertEquals("4", text("list_shopcart_etNum"));
+            steps("click close_iv", "back", "back");
+            apple.rule = new int[]{150, 150};
+            openGoods("苹果");
+            steps("click select_norms_ll", "click list_shopcart_btnAdd");
+            assertEquals("200", text("list_shopcart_etNum"));
+        } finally {
+            apple.rule = new int[]{2, 2};
+        }
     }
 }

@@ -182,6 +182,30 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void logisticsWithNothingTrackedYetShowsExpressAndNoSteps() {
+        Seed.Order o = serverOrder(4);
+        List<Seed.Step> steps;
+        synchronized (server) {
+            steps = new ArrayList<>(o.steps);
+            o.steps.clear();
+        }
+        try {
+            startLoggedIn("zhangsan", "abc123");
+            steps("click stay_receiving_goods_ll");
+            phone.waitFor(500);
+            in(row(page(), 0), R.id.bt1_tv, 0).performClick();
+            phone.waitFor(500);
+        } finally {
+            synchronized (server) {
+                o.steps.addAll(steps);
+            }
+        }
+        assertEquals("LogisticsActivity", phone.top().getClass().getSimpleName());
+        assertEquals(o.express_name, text("log_title_name_tv"));
+        assertEquals(0, ((RecyclerView) phone.view("rush_recycler", 0)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void detailShowsServerValuesAndHidesEmptyTimes() {
         Seed.Order o = serverOrder(4);
         startLoggedIn("zhangsan", "abc123");

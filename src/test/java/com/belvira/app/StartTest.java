@@ -48,4 +48,28 @@ public class StartTest extends AppTest {
         steps("scroll search_sv_view");
         assertEquals(Math.min(40, server.db.goods.size()), heat.getAdapter().getItemCount());
     }
+
+    @Test
+    public void pullToRefreshShowsEachBulletinOnce() {
+        start();
+        steps("pull refreshLayout");
+        phone.waitFor(1000);
+        assertEquals(server.db.articles.size(), ((ViewFlipper) phone.view("filpper", 0)).getChildCount());
+    }
+
+    @Test
+    public void afterRecreateOneTabShowsAndALateHomeReplyIsHarmless() {
+        start();
+        // the home reply is still on its way when the screen is made again (rotation)
+        synchronized (server) {
+            phone.step("pull refreshLayout");
+            phone.stack.get(phone.stack.size() - 1).recreate();
+        }
+        phone.waitFor(1500);
+        ViewGroup content = (ViewGroup) phone.view("content_fl", 0);
+        steps("click main_classfy_ll");
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i).isShown()) shown++;
+        assertEquals(1, shown);
+    }
 }

@@ -59,6 +59,8 @@ public class WebViewActivity extends BaseActivity {
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white)
                  .init();
+        webView.setWebViewClient(mWebViewClient);
+        webView.setWebChromeClient(mWebChromeClient);
         webView.loadUrl(url);
     }
 

@@ -35,7 +35,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
     private String goods_id;
     /**
      * Overwritten on every bind with the position of goods_id in that row's options, or -1. A
-     * failed load uses it to restore the selection.
+     * failed load restores the tapped row's own position instead, found when the label is tapped.
      */
     private int index = -1;
     /**
@@ -64,7 +64,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
-        AppSpecModel model = (AppSpecModel) date.get(position);
+        final AppSpecModel model = (AppSpecModel) date.get(position);
 
         viewHolder.specsTitleTv.setText(model.getType_name());
 
@@ -90,7 +90,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
                         return;
                     }
                     isNetWork = true;
-                    goods_info(spModel, viewHolder.labels);
+                    goods_info(spModel, viewHolder.labels, getGoodsIndex(model.getSpec_list()));
                 }
             }
         });
@@ -100,7 +100,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private void goods_info(SpecModel spModel, final LabelsView labels) {
+    private void goods_info(SpecModel spModel, final LabelsView labels, final int index) {
 
         loding_ll.setVisibility(View.VISIBLE);
         // NONE stops selection changes while loading. Both callbacks hide the loader and restore

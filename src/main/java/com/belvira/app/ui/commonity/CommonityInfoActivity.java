@@ -150,7 +150,7 @@ public class CommonityInfoActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("https://shop.example/mobile/index.php?act=goods&op=goods_body&goods_id=3188");//加载url
+        webView.loadUrl("https://shop.example/mobile/index.php?act=goods&op=goods_body&goods_id=" + mGoodsId);//加载url
     }
 
 
@@ -422,8 +422,8 @@ public class CommonityInfoActivity extends BaseActivity {
                 addressTv.setText(cityStr);
                 // The old stock text is cleared before the new area's lookup returns.
                 ifStoreTv.setText("");   //重置库存
-                // Stock is looked up by the county's area id.
-                getGoodsInfoCalc(county.getArea_id());
+                // Stock is looked up by the deepest level picked, the county when there is one.
+                getGoodsInfoCalc((county != null ? county : city != null ? city : province).getArea_id());
                 dialogYS.dismiss();
 
             }

@@ -146,11 +146,14 @@ public class CommonityInfoNewActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every setContentText call, including each 1001 refresh. mAgentWeb keeps only
-     * the latest instance, and that instance is the one the lifecycle hooks forward to. The URL
-     * uses mGoodsId after it was replaced by the server's goods_id.
+     * This runs on every setContentText call, including each 1001 refresh. The previous instance
+     * is destroyed first, so mAgentWeb is the only page and the one the lifecycle hooks forward
+     * to. The URL uses mGoodsId after it was replaced by the server's goods_id.
      */
     private void initWebView() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         // -1, -1 are MATCH_PARENT for both width and height inside mLinearLayout.
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
@@ -505,9 +508,9 @@ public class CommonityInfoNewActivity extends BaseActivity {
                 String address = (province != null ? province.getArea_name() : "") + " " + (city != null ? city.getArea_name() : "") + " " + (district != null ? district.getArea_name() : "") + (street != null ? street.getArea_name() : "");
                 addressTv.setText(address);
                 ifStoreTv.setText("");
-                // The stock lookup needs the district's area id, so this callback expects a
-                // non-null district even though the name join tolerates nulls.
-                getGoodsInfoCalc(district.getArea_id());
+                // The stock lookup uses the deepest level picked: the district, or the city or
+                // province when the area has no lower level.
+                getGoodsInfoCalc((district != null ? district : city != null ? city : province).getArea_id());
                 dialogYS.dismiss();
             }
         });

@@ -159,6 +159,10 @@ public class ClassfyFragment extends BaseBarFragment {
                     }
                     leftAdapter.notifyDataSetChanged();
                 } else {
+                    // A late reply for an entry that is no longer selected is dropped.
+                    if (!gc_id.equals(leftList.get(selectNum).getGc_id())) {
+                        return;
+                    }
                     rightList.clear();
                     if (data.getClass_list() != null && data.getClass_list().size() > 0) {
                         rightList.addAll(data.getClass_list());

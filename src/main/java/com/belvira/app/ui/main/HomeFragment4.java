@@ -148,10 +148,11 @@ public class HomeFragment4 extends BaseBarFragment {
 
     /**
      * The field is stored even when null or empty, so a flipper tap never sees the previous list.
-     * One child per bulletin is appended, in list order.
+     * The previous children are removed, then one child per bulletin is added, in list order.
      */
     private void addFilpperView(List<BulletinHome> bulletinHomeList) {
         this.bulletinHomeList = bulletinHomeList;
+        filpper.removeAllViews();
         if (bulletinHomeList == null) {
             return;
         }
@@ -252,6 +253,11 @@ public class HomeFragment4 extends BaseBarFragment {
         RequestAPI.home_index(new ResultCallback<MainHome, ResultEntity<MainHome>>() {
             @Override
             public void reqBackSuccess(MainHome data) {
+                // The response can arrive after unbind has nulled the views; then nothing is
+                // shown.
+                if (banner == null) {
+                    return;
+                }
                 rushCommodityAdapter.setData(data.getGroupbuyGoods());
                 addFilpperView(data.getBulletins());
                 banner.setImages(data.getBanners())

@@ -63,6 +63,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         main_classfy_ll.setOnClickListener(this);
         main_car_ll.setOnClickListener(this);
         main_my_ll.setOnClickListener(this);
+        // After a recreate the fragment manager has restored the tabs already added; they are taken
+        // back by their tags so that they are shown and hidden, not added again.
+        homeFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("0");
+        categoryFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("1");
+        serviceFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("2");
+        mineFourFragment = (BaseBarFragment) getSupportFragmentManager().findFragmentByTag("3");
         // selectedFragment never changes the tab views, so the fragment and the tab highlight must
         // always be set together.
         selectedFragment(0);
@@ -118,7 +124,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     homeFourFragment = new HomeFragment4();
                     // The fragment is added only once; later selections reach the else branch and
                     // show this same instance.
-                    transaction.add(R.id.content_fl, homeFourFragment);
+                    transaction.add(R.id.content_fl, homeFourFragment, "0");
                 } else {
                     transaction.show(homeFourFragment);
                 }
@@ -126,7 +132,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 1:
                 if (categoryFourFragment == null) {
                     categoryFourFragment = new ClassfyFragment();
-                    transaction.add(R.id.content_fl, categoryFourFragment);
+                    transaction.add(R.id.content_fl, categoryFourFragment, "1");
                 } else {
                     transaction.show(categoryFourFragment);
                 }
@@ -134,7 +140,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 2:
                 if (serviceFourFragment == null) {
                     serviceFourFragment = ShopCarFragment.getInstance(0);
-                    transaction.add(R.id.content_fl, serviceFourFragment);
+                    transaction.add(R.id.content_fl, serviceFourFragment, "2");
                 } else {
                     transaction.show(serviceFourFragment);
                 }
@@ -142,7 +148,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 3:
                 if (mineFourFragment == null) {
                     mineFourFragment = new MyFragment();
-                    transaction.add(R.id.content_fl, mineFourFragment);
+                    transaction.add(R.id.content_fl, mineFourFragment, "3");
                 } else {
                     transaction.show(mineFourFragment);
                 }

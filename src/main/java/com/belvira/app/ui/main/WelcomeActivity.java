@@ -24,6 +24,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
     UpdateAppManager mUpdateAppManager;
 
     long time = 0;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +41,8 @@ public class WelcomeActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A splash left before its delay ran opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void goToActivity(Class clazz) {
@@ -90,12 +93,11 @@ public class WelcomeActivity extends RxAppCompatActivity {
     }
 
     private void gotoMain() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 goToActivity(MainActivity.class);
             }
-        }, System.currentTimeMillis() - time > 2000 ? 0 : 2000);
+        }, System.currentTimeMillis() - time > 2000 ? 0 : 2000 - (System.currentTimeMillis() - time));
     }
 }

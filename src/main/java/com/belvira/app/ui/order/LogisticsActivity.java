@@ -62,8 +62,8 @@ public class LogisticsActivity extends BaseActivity {
                 // The list is refilled in place, not reassigned, because the adapter was built
                 // around this same instance.
                 mLists.clear();
-                // A null deliver info list makes addAll throw.
-                mLists.addAll(list);
+                // A null deliver info list (nothing tracked yet) leaves the list empty.
+                if (list != null) mLists.addAll(list);
                 mAdapter.notifyDataSetChanged();
                 logTitleNameTv.setText(response.getExpress_name());
                 logTitleCodeTv.setText(response.getShipping_code());

@@ -252,14 +252,15 @@ public class OrderConfirmActivity extends BaseActivity {
 
     /**
      * Store total = goods total + freight − checked voucher price, e.g. "100.00" + "10" − "5"
-     * gives "105.0". If a value fails to parse or no voucher is checked, the goods total is
-     * returned unchanged, because the return in finally discards the exception.
+     * gives "105.0"; with no voucher checked nothing is taken off. If a value fails to parse, the
+     * goods total is returned unchanged, because the return in finally discards the exception.
      */
     private String getSumPice(StoreCartList storeCartList) {
         String sum_price = storeCartList.getStore_goods_total();
         try {
+            StoreVoucherInfo checkStoreVoucherInfo = getCheckStoreVoucherInfo(storeCartList.getStore_voucher_list());
             sum_price = "" + (Double.valueOf(storeCartList.getStore_goods_total()) + Double.valueOf(storeCartList.getFreight())
-                    - Double.valueOf(getCheckStoreVoucherInfo(storeCartList.getStore_voucher_list()).getVoucher_price()));
+                    - (checkStoreVoucherInfo == null ? 0 : Double.valueOf(checkStoreVoucherInfo.getVoucher_price())));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -118,17 +118,21 @@ public class ShopCommonityNumberView extends RelativeLayout {
             delView.setAlpha(1.0f);
             addView.setAlpha(1.0f);
             if (ifAdd) {
-                // From the floor, the first add jumps. With first 1 and step 1 it goes to 2; with
-                // first 1 and step 3 it goes to 3.
+                // From the floor, the first add goes to the next multiple of the step above it.
+                // With first 1 and step 1 it goes to 2; with first 1 and step 3 it goes to 3; with
+                // first 3 and step 2 it goes to 4. No add goes past mMaxNumber.
                 if (mNumber <= firstNumber) {
                     if (firstNumber == mMinNumber) {
                         mNumber = mMinNumber * 2;
                     } else {
-                        mNumber = mMinNumber;
+                        mNumber = mMinNumber * (firstNumber / mMinNumber + 1);
                     }
 
                 } else {
                     mNumber += mMinNumber;
+                }
+                if (mNumber > mMaxNumber) {
+                    mNumber = mMaxNumber;
                 }
 
             } else {

@@ -119,14 +119,15 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter {
 
     //获取总价
     private String getSumPice(StoreCartList storeCartList) {
-        // Fallback value. If a number fails to parse, or no voucher is checked (the null result
-        // throws below), the exception is caught and sum_pice becomes this goods total unchanged.
+        // Fallback value. If a number fails to parse, the exception is caught and sum_pice becomes
+        // this goods total unchanged. With no voucher checked nothing is taken off.
         String totalPriceStr = storeCartList.getStore_goods_total();
         try {
             double sumPice;
             double goodsTotal = Double.valueOf(storeCartList.getStore_goods_total());
             double freight = Double.valueOf(storeCartList.getFreight());
-            double voucherPrice = Double.valueOf(getCheckStoreVoucherInfo(storeCartList.getStore_voucher_list()).getVoucher_price());
+            StoreVoucherInfo checkStoreVoucherInfo = getCheckStoreVoucherInfo(storeCartList.getStore_voucher_list());
+            double voucherPrice = checkStoreVoucherInfo == null ? 0 : Double.valueOf(checkStoreVoucherInfo.getVoucher_price());
             // Example: goods "100.00", freight "10" and voucher "5" give 105.0, stored as the
             // string "105.0" because of the "" + double concatenation.
             sumPice = goodsTotal + freight - voucherPrice;
