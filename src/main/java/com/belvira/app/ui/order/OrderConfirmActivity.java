@@ -111,7 +111,7 @@ public class OrderConfirmActivity extends BaseActivity {
         initSwipeRecyclerView();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if ((!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) && (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE))) {
+            if ((!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) || (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE))) {
                 ActivityCompat.requestPermissions(OrderConfirmActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS}, 123);
             }
         }
