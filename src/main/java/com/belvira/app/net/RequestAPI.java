@@ -580,16 +580,16 @@ public class RequestAPI {
     /**
      * 提现
      * @param buyer_id
-     * @param buyer_name
+     * @param buyer_type
      * @param count_amount
      * @param store_amount
      * @param payPasswd
      * @param callback
      */
-    public static void ajaxtocommission(String buyer_id, String buyer_name, String count_amount, String store_amount, String usersAmount, String payPasswd, BaseResultCallback callback) {
+    public static void ajaxtocommission(String buyer_id, String buyer_type, String count_amount, String store_amount, String usersAmount, String payPasswd, BaseResultCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("buyer_id", buyer_id);
-        params.put("buyer_type", buyer_name);
+        params.put("buyer_type", buyer_type);
         params.put("count_amount", count_amount);
         params.put("store_amount", store_amount);
         params.put("users_amount", usersAmount);  //联项体总佣

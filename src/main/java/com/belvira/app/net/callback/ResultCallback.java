@@ -111,7 +111,7 @@ public abstract class ResultCallback<K, T extends ResultEntity<K>> extends BaseR
                 } else {
                     AppLog.e("服务器返    回", response.request().url().url().getPath() + "\n" + answer);
                     ResultEntity resultEntity = new Gson().fromJson(answer, ResultEntity.class);
-                    String code = (String) resultEntity.getCode();
+                    String code = resultEntity.getCode();
                     if (code.equals("200")) {
                         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
                         Object result = new Gson().fromJson(answer, type);

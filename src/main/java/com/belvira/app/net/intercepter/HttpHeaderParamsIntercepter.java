@@ -16,8 +16,7 @@ public class HttpHeaderParamsIntercepter implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         request = addHeader(request);
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     /**
