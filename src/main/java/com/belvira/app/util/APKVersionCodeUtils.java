@@ -11,10 +11,10 @@ public class APKVersionCodeUtils {
     /**
      * 版本号，取不到时为0
      */
-    public static int getVersionCode(Context mContext) {
+    public static int getVersionCode(Context context) {
         int versionCode = 0;
         try {
-            versionCode = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -16,16 +16,16 @@ public class EditTextButtonUtils {
 
     /**
      * Counts the watched fields that currently hold text. The button switches to the active
-     * background when this reaches EDITTEXT_AMOUNT.
+     * background when this reaches editTextAmount.
      */
     private int mEditTextHaveInputCount = 0;
     private TextWatcher mTextWatcher;
     private Button    button;          //按钮控件，作用是当EditText输入完毕后改变button的颜色等
-    private int EDITTEXT_AMOUNT = 2; //传入的EditText的数量，默认2个
+    private int editTextAmount = 2; //传入的EditText的数量，默认2个
 
-    public EditTextButtonUtils(Button button, int EDITTEXT_AMOUNT) {
+    public EditTextButtonUtils(Button button, int editTextAmount) {
         this.button = button;
-        this.EDITTEXT_AMOUNT = EDITTEXT_AMOUNT;
+        this.editTextAmount = editTextAmount;
     }
 
 
@@ -34,7 +34,7 @@ public class EditTextButtonUtils {
      */
     public void setEditTextWatcher(EditText editText) {
         // Each call builds a new watcher, and all of them share one counter. Call this once per
-        // field, EDITTEXT_AMOUNT times in total.
+        // field, editTextAmount times in total.
         mTextWatcher = new TextWatcher() {
 
             @Override
@@ -44,7 +44,7 @@ public class EditTextButtonUtils {
                     // Here s is the old text, so the count rises when an empty field gets its
                     // first character. With 2 fields, filling both brings it to 2.
                     mEditTextHaveInputCount++;
-                    if (mEditTextHaveInputCount == EDITTEXT_AMOUNT) {
+                    if (mEditTextHaveInputCount == editTextAmount) {
                         button.setBackgroundResource(R.drawable.ic_bt_red_s);
                     }
                 }

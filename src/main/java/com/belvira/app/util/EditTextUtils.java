@@ -11,8 +11,7 @@ public class EditTextUtils {
         InputFilter numberInputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String judgemnet = source + "";
-                if (judgemnet.matches("^[0-9\\.]")) {
+                if ((source + "").matches("^[0-9\\.]")) {
                     return source;
                 } else {
                     return "";
@@ -39,12 +38,11 @@ public class EditTextUtils {
                 // already present.
                 String textString = editText.getText().toString();
                 if (textString.contains(".")) {
-                    String a = textString;
-                    String[] pint = a.split("\\.");
-                    if (pint.length > 1) {// 已经输入小数点的情况下，最多只能输入两位小数
+                    String[] parts = textString.split("\\.");
+                    if (parts.length > 1) {// 已经输入小数点的情况下，最多只能输入两位小数
                         // For example, "12.3" still accepts one more character, while "12.34"
                         // accepts none after the dot; the integer part stays editable.
-                        if (pint[1].length() > 1 && dstart > textString.indexOf(".")) {
+                        if (parts[1].length() > 1 && dstart > textString.indexOf(".")) {
                             return "";
                         }
                     }

@@ -108,11 +108,8 @@ public class PiceUtils {
     public static double getCPice(double pice1,double pice2){
         try {
             try {
-                double p1 =  Double.valueOf(pice1);
-                double p2 =  Double.valueOf(pice2);
                 DecimalFormat df = new DecimalFormat("#######################0.0000");
-                String result = df.format(p1 /p2);
-                return Double.valueOf(result);
+                return Double.valueOf(df.format(pice1 /pice2));
             } catch (Exception e) {
                 e.printStackTrace();
                 DecimalFormat df = new DecimalFormat("#######################0.0000");

@@ -50,7 +50,6 @@ public class StringUtils {
      * false.
      */
     public static boolean checkAccountMark(String str){
-        Pattern pattern = Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5]+$");
         return Pattern.matches("^[a-zA-Z0-9\\u4e00-\\u9fa5]+$", str);
     }
 
@@ -94,7 +93,7 @@ public class StringUtils {
     public static String strToXin(@NonNull String str, int start, int end){
         String t = "";
         if(str==null) return t;
-        if(end == -1){
+        if(end == IN_STR_END){
             end = str.length();
         }
         for(int i = 0; i < str.length(); i++){
@@ -110,10 +109,8 @@ public class StringUtils {
     /**
      * Takes epoch milliseconds and formats them in the device's time zone.
      */
-    public static String TimeStamp2Date(long timestampString){
-        Long timestamp = timestampString;
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(timestamp));
-        return date;
+    public static String TimeStamp2Date(long timestamp){
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(timestamp));
     }
 
     /**
@@ -135,8 +132,7 @@ public class StringUtils {
        if(TextUtils.isEmpty(str)) return "";
         // Applies to every run of 11 digits in the text: "13812345678" gives "138****5678".
         String regex = "(\\d{3})\\d{4}(\\d{4})";
-        String number = str.replaceAll(regex, "$1****$2");
-        return number;
+        return str.replaceAll(regex, "$1****$2");
     }
     /**
      * 银行卡4位展示
@@ -165,32 +161,29 @@ public class StringUtils {
         // the exact decimal: "2.345" gives "2.34", "2.355" gives "2.36".
         BigDecimal b  = new BigDecimal(s);
         DecimalFormat df = new DecimalFormat("###################################0.00");
-        String price = df.format(b);
-        return price;
+        return df.format(b);
     }
 
     /**
      * Text without "." gets ".00" appended. Any exception returns the literal text "null".
      */
-    public static String strTwoMenoy(String s,int fmtb){
+    public static String strTwoMenoy(String s,int decimals){
         try {
-            String s2 = "";
             if(s.contains(".")){
-                int fmt = s.length();
-                int fm = 0;
-                for (int i = 0; i < fmt; i++) {
+                int length = s.length();
+                int dotIndex = 0;
+                for (int i = 0; i < length; i++) {
                     if(String.valueOf(s.charAt(i)).equals(".")){
-                        fm = i;
+                        dotIndex = i;
                     }
                 }
-                int ffmt  = fmt - fm - 1;
-                if(ffmt == fmtb - 1){
+                int decimalCount  = length - dotIndex - 1;
+                if(decimalCount == decimals - 1){
                     s = s + "0";
-                }else if(ffmt == fmtb){
+                }else if(decimalCount == decimals){
                     s = s;
                 }else{
-                    s2 = s.substring(0, fm + fmtb + 1);
-                    s = s2;
+                    s = s.substring(0, dotIndex + decimals + 1);
                 }
             }else{
                 s = s + ".00";
@@ -206,12 +199,12 @@ public class StringUtils {
     /**
      * 判断当前年是否为闰年
      *
-     * @param params
+     * @param year
      * @return
      */
-    public static boolean isRunYear(int params) {
+    public static boolean isRunYear(int year) {
         // Gregorian rule: 2024 and 2000 are leap years, 1900 is not.
-        return params % 4 == 0 && params % 100 != 0 || params % 400 == 0;
+        return year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
     }
 
     /**
@@ -220,7 +213,7 @@ public class StringUtils {
     public static String getTwoSizeNum(int i){
         String w = "";
         if(i > 9){
-            w = String.valueOf(i)+"";
+            w = String.valueOf(i);
         }else{
             w = "0"+ String.valueOf(i);
         }

@@ -25,13 +25,13 @@ public class SpaceItemDecration extends RecyclerView.ItemDecoration {
         // The cast requires a StaggeredGridLayoutManager. Any other layout manager throws
         // ClassCastException here.
         StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        int spanSize = params.getSpanIndex();
+        int spanIndex = params.getSpanIndex();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,interval,
                 context.getResources().getDisplayMetrics());
 
-        // Despite its name, spanSize holds the span index. Even columns sit flush left and odd
-        // ones get the gap, which gives one gap between columns in a two-span grid.
-        if (spanSize%2==0){
+        // Even columns sit flush left and odd ones get the gap, which gives one gap between columns
+        // in a two-span grid.
+        if (spanIndex%2==0){
             outRect.left = 0;
         }else {
             outRect.left = padding;

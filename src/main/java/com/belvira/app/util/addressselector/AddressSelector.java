@@ -54,12 +54,12 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         this.context = context;
         addressProvider = new DefaultAddressProvider(context);
         view = LayoutInflater.from(context).inflate(R.layout.address_selector, null);
-        titleTv = (TextView) view.findViewById(R.id.address_selector_title_tv);
-        tabs[PROVINCE] = (TextView) view.findViewById(R.id.address_selector_province_tv);
-        tabs[CITY] = (TextView) view.findViewById(R.id.address_selector_city_tv);
-        tabs[COUNTY] = (TextView) view.findViewById(R.id.address_selector_county_tv);
-        tabs[STREET] = (TextView) view.findViewById(R.id.address_selector_street_tv);
-        listView = (ListView) view.findViewById(R.id.address_selector_list);
+        titleTv = view.findViewById(R.id.address_selector_title_tv);
+        tabs[PROVINCE] = view.findViewById(R.id.address_selector_province_tv);
+        tabs[CITY] = view.findViewById(R.id.address_selector_city_tv);
+        tabs[COUNTY] = view.findViewById(R.id.address_selector_county_tv);
+        tabs[STREET] = view.findViewById(R.id.address_selector_street_tv);
+        listView = view.findViewById(R.id.address_selector_list);
         adapter = new AddressAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
