@@ -13,7 +13,7 @@ public class WeChatPay {
     //微信开放平台上的appID
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
-    public void pay(Context context, String orderStr, IWXAPI mWXapi) {
+    public void pay(Context context, String orderStr, IWXAPI wxApi) {
         // A null parse result makes the toString call in the log below throw NullPointerException.
         WeChatOrderEntry orderEntry = JSONObject.parseObject(orderStr,WeChatOrderEntry.class);
         AppLog.e(orderEntry.toString());
@@ -28,6 +28,6 @@ public class WeChatPay {
         payReq.packageValue = orderEntry.getPackageV();
         payReq.sign = orderEntry.getSign();
         Toast.makeText(context, "正在调起微信支付", Toast.LENGTH_SHORT).show();
-        mWXapi.sendReq(payReq);
+        wxApi.sendReq(payReq);
     }
 }

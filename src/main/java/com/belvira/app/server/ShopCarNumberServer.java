@@ -5,6 +5,7 @@ import com.belvira.app.net.RequestAPI;
 import com.belvira.app.net.ResultEntity;
 import com.belvira.app.net.callback.ResultCallback;
 import com.belvira.app.util.AppLog;
+import com.belvira.app.util.RxBusCode;
 
 import gorden.rxbus2.RxBus;
 
@@ -18,7 +19,7 @@ public class ShopCarNumberServer {
 
             @Override
             public void reqBackSuccess(ShopCarNumber shopCarNumbers) {
-                RxBus.get().send(1004,shopCarNumbers);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_NUMBER,shopCarNumbers);
             }
 
             @Override

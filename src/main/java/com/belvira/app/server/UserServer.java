@@ -11,6 +11,7 @@ import com.belvira.app.net.ResultEntity;
 import com.belvira.app.net.callback.ResultCallback;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.PreferenceUtil;
+import com.belvira.app.util.RxBusCode;
 import com.google.gson.Gson;
 
 import gorden.rxbus2.RxBus;
@@ -34,7 +35,7 @@ public class UserServer {
         if (user != null) {
             return user;
         } else {
-            String account = PreferenceUtil.getString("login_account", "");
+            String account = PreferenceUtil.getString(PreferenceUtil.LOGIN_ACCOUNT, "");
             if (!TextUtils.isEmpty(account)) {
                 return new Gson().fromJson(account, User.class);
             } else {
@@ -45,13 +46,13 @@ public class UserServer {
 
     public void clearUserData() {
         user = new User();
-        PreferenceUtil.put("login_account", "");
+        PreferenceUtil.put(PreferenceUtil.LOGIN_ACCOUNT, "");
     }
 
     public void setUser(@NonNull User user) {
         this.user = user;
         AppLog.e(new Gson().toJson(user));
-        PreferenceUtil.put("login_account",new Gson().toJson(user));
+        PreferenceUtil.put(PreferenceUtil.LOGIN_ACCOUNT,new Gson().toJson(user));
     }
 
     public boolean isLogined() {
@@ -66,7 +67,7 @@ public class UserServer {
             public void reqBackSuccess(MemberInfo data) {
                 AppLog.e(data.toString());
                 UserServer.getInstance().setUser(data.getMember_info());
-                RxBus.get().send(1006);
+                RxBus.get().send(RxBusCode.LOGIN_IN);
             }
 
             @Override

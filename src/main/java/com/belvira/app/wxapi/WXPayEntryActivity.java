@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.belvira.app.R;
 import com.belvira.app.ui.base.BaseActivity;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -100,13 +101,13 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			}else if (resp.errCode ==-2){
 				// finish() does not stop this method, so both events are still sent after it.
 				finish();
-				RxBus.get().send(1008);
-				RxBus.get().send(1011);
+				RxBus.get().send(RxBusCode.WECHAT_PAY_FAIL);
+				RxBus.get().send(RxBusCode.PAY_FAIL);
 
 			}else {
 
-				RxBus.get().send(1008);
-				RxBus.get().send(1011);
+				RxBus.get().send(RxBusCode.WECHAT_PAY_FAIL);
+				RxBus.get().send(RxBusCode.PAY_FAIL);
 				completeTV.setText(R.string.back);
 				payStatusIV.setImageResource(R.drawable.ic_check_nor);
 				payResultTip.setText("支付失败");
@@ -122,8 +123,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		if (payStatus == 0){
 
 			// Posted only after a successful payment, before the screen closes.
-			RxBus.get().send(1009);
-			RxBus.get().send(1010);
+			RxBus.get().send(RxBusCode.WECHAT_PAY_SUCCESS);
+			RxBus.get().send(RxBusCode.PAY_SUCCESS);
 
 			finish();
 
