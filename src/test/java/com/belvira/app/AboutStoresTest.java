@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: About with its privacy page, the offline stores and the store map. */
+/** About with its privacy page, the offline stores and the store map. */
 public class AboutStoresTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2 to J8: log in, log out, register with an invite code, passwords, phone; each user of these tests is its own. */
+/** Log in, log out, register with an invite code, passwords, phone; each user of these tests is its own. */
 public class AccountTest extends AppTest {
 
     private Seed.User user(String name, String mobile, String paypwd) {

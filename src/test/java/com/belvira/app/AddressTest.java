@@ -13,7 +13,7 @@ import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: delivery addresses, added with the area picker, edited and deleted; the form's input checks. */
+/** Delivery addresses, added with the area picker, edited and deleted; the form's input checks. */
 public class AddressTest extends AppTest {
 
     private List<Seed.Address> addresses() {

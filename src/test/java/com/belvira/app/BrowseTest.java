@@ -19,7 +19,7 @@ import server.Seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10 notices, J11 categories, J12 search and J13 the rush sale, with their paging and empty state. */
+/** Notices, categories, search and the rush sale, with their paging and empty state. */
 public class BrowseTest extends AppTest {
 
     private int rows(String id) {

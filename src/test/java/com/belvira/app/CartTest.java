@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16 the cart: rows by store, quantity, delete, check out, and the checked total; as qianba, whose cart starts empty. */
+/** The cart: rows by store, quantity, delete, check out, and the checked total; as qianba, whose cart starts empty. */
 public class CartTest extends AppTest {
 
     private Seed.User qianba() {

@@ -11,8 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J30 BT and J31 XT commissions with their selection rules, each on a VIP of its own with fans and
- * stores of its own (pay password 654321); J32 the rainbow beans log of the VIP lisi.
+ * BT and XT commissions with their selection rules, each on a VIP of its own with fans and
+ * stores of its own (pay password 654321); the rainbow beans log of the VIP lisi.
  */
 public class CommissionTest extends AppTest {
 

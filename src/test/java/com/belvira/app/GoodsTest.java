@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 goods detail with specs and delivery area, J15 add to cart, and the quantity rule. */
+/** Goods detail with specs and delivery area, add to cart, and the quantity rule. */
 public class GoodsTest extends AppTest {
 
     /** Opens the first goods found by the keyword, as the user does from the home search bar. */

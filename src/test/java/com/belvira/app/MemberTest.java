@@ -9,7 +9,7 @@ import server.Seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23 identity check with three photos, J24 VIP, J25 bank cards; each state change on a user of its own. */
+/** Identity check with three photos, VIP, bank cards; each state change on a user of its own. */
 public class MemberTest extends AppTest {
 
     private Seed.User user(String name, String paypwd) {

@@ -26,7 +26,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The network layer and the helpers that the jobs' amounts rest on. */
+/** The network layer and the helpers that the app's amounts rest on. */
 public class NetAndHelpersTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17 confirm an order and J18 pay it (balance with the pay password, Alipay); the submit checks. */
+/** Confirm an order and pay it (balance with the pay password, Alipay); the submit checks. */
 public class OrderPayTest extends AppTest {
     private int orders, ledger;
     private double[] balances;

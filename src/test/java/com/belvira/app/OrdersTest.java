@@ -22,7 +22,7 @@ import server.Seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19 (orders by state, cancel, confirm receipt), J20 (order detail) and J21 (logistics). */
+/** Orders by state, cancel, confirm receipt, order detail and logistics. */
 public class OrdersTest extends AppTest {
     private static final int[] TAB_STATES = {-1, 10, 20, 30, 40};
 

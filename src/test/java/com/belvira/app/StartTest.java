@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1 (start and version check) and J9 (the home tab). */
+/** Start and version check, and the home tab. */
 public class StartTest extends AppTest {
 
     @Test

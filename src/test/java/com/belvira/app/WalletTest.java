@@ -17,7 +17,7 @@ import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26 to J29: wallet, scan to pay a store, small change and withdrawal, bills and the monthly chart; each on a user of its own. */
+/** Wallet, scan to pay a store, small change and withdrawal, bills and the monthly chart; each on a user of its own. */
 public class WalletTest extends AppTest {
     private static final String STORE = "encode_chain_id=Y2gxMDNj&chain_name=鲜果时光";
 
