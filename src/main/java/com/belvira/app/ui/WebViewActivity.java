@@ -28,11 +28,11 @@ import com.just.agentweb.WebViewClient;
 public class WebViewActivity extends BaseActivity {
 
 
-    public static void nav(Context conetx, String title, String url) {
-        Intent intent = new Intent(conetx, WebViewActivity.class);
+    public static void nav(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("titleNameStr", title);
-        conetx.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @BindView(R.id.container)
@@ -120,18 +120,18 @@ public class WebViewActivity extends BaseActivity {
 
     class WebLayout implements IWebLayout {
 
-        private final LinearLayout mTwinklingRefreshLayout;
+        private final LinearLayout mLayout;
         private WebView mWebView = null;
 
         public WebLayout(Activity activity) {
-            mTwinklingRefreshLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.fragment_twk_web, null);
-            mWebView = (WebView) mTwinklingRefreshLayout.findViewById(R.id.webView);
+            mLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.fragment_twk_web, null);
+            mWebView = mLayout.findViewById(R.id.webView);
         }
 
         @NonNull
         @Override
         public ViewGroup getLayout() {
-            return mTwinklingRefreshLayout;
+            return mLayout;
         }
 
         @Nullable
