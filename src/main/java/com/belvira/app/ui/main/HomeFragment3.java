@@ -72,9 +72,9 @@ public class HomeFragment3 extends BaseBarFragment {
                 // which is raised to 30px.
                 float size = LL_SEARCH_MAX_TOP_MARGIN - y;
                 float tvSize = TV_TITLE_MAX_TOP_MARGIN;
-                float f = size >= LL_SEARCH_MIN_TOP_MARGIN ? size : LL_SEARCH_MIN_TOP_MARGIN;
+                float margin = size >= LL_SEARCH_MIN_TOP_MARGIN ? size : LL_SEARCH_MIN_TOP_MARGIN;
                 // The cast drops any fractional pixel.
-                searchLayoutParams.topMargin = (int) f;
+                searchLayoutParams.topMargin = (int) margin;
                 // Reapplying the params makes the search box lay out again on every scroll event.
                 ll_search.setLayoutParams(searchLayoutParams);
             }

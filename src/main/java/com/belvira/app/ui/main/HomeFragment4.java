@@ -34,6 +34,7 @@ import com.belvira.app.ui.login.LoginActivity;
 import com.belvira.app.ui.view.AnimationNestedScrollView;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.CommonUtil;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.ItemDecration.HorizontalItemDecration;
 import com.belvira.app.util.ItemDecration.SpaceItemDecration;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,6 +42,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import gorden.rxbus2.RxBus;
 import gorden.rxbus2.Subscribe;
@@ -180,8 +182,8 @@ public class HomeFragment4 extends BaseBarFragment {
         banner.setImages(bannerList)
                 .setImageLoader(new GlideRoundedImageLoader())
                 .setDelayTime(3000)
-                .setIndicatorGravity(6)
-                .setBannerStyle(1)
+                .setIndicatorGravity(BannerConfig.CENTER)
+                .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .start();
     }
 
@@ -194,16 +196,16 @@ public class HomeFragment4 extends BaseBarFragment {
         heatCommodityAdapter = new MainHomeHeatCommodityAdapter(getContext(), rushDatas);
 
         //抢购模块
-        LinearLayoutManager RushManager = new LinearLayoutManager(getContext());
-        RushManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rushRecycler.setLayoutManager(RushManager);
+        LinearLayoutManager rushManager = new LinearLayoutManager(getContext());
+        rushManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rushRecycler.setLayoutManager(rushManager);
         rushRecycler.addItemDecoration(new HorizontalItemDecration(getContext(), 6));
         rushRecycler.setAdapter(rushCommodityAdapter);
 
         //热销模块
         //瀑布流
-        StaggeredGridLayoutManager m = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        heatRecycler.setLayoutManager(m);
+        StaggeredGridLayoutManager heatManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        heatRecycler.setLayoutManager(heatManager);
         heatRecycler.addItemDecoration(new SpaceItemDecration(getContext(), 9));
         heatRecycler.setAdapter(heatCommodityAdapter);
 
@@ -229,12 +231,12 @@ public class HomeFragment4 extends BaseBarFragment {
         searchSvView.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollChangeListener() {
             @Override
             public void onScrollChanged(float f) {
-                float r = LL_SEARCH_MAX_TOP_MARGIN - f;
-                if (r < LL_SEARCH_MIN_TOP_MARGIN) {
-                    r = LL_SEARCH_MIN_TOP_MARGIN;
+                float margin = LL_SEARCH_MAX_TOP_MARGIN - f;
+                if (margin < LL_SEARCH_MIN_TOP_MARGIN) {
+                    margin = LL_SEARCH_MIN_TOP_MARGIN;
                 }
                 // The cast truncates, so 49.7 becomes 49.
-                searchLayoutParams.topMargin = (int) r;
+                searchLayoutParams.topMargin = (int) margin;
                 // Reassigning the params requests a new layout. Changing topMargin alone would not
                 // move the view.
                 searchRl.setLayoutParams(searchLayoutParams);
@@ -263,8 +265,8 @@ public class HomeFragment4 extends BaseBarFragment {
                 banner.setImages(data.getBanners())
                         .setImageLoader(new GlideRoundedImageLoader())
                         .setDelayTime(3000)
-                        .setIndicatorGravity(6)
-                        .setBannerStyle(1)
+                        .setIndicatorGravity(BannerConfig.CENTER)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .start();
 
                 List<GoodsHome> sale_Goods = data.getSales_Goods();
@@ -369,8 +371,8 @@ public class HomeFragment4 extends BaseBarFragment {
                             UserServer.getInstance().clearUserData();
                             // Code 1007 reaches loginout below and resets this button to login.
                             // Code 1004 goes out with a null payload to other subscribers.
-                            RxBus.get().send(1007);
-                            RxBus.get().send(1004, null);
+                            RxBus.get().send(RxBusCode.LOGIN_OUT);
+                            RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_NUMBER, null);
                         }
                     });
                 } else {
@@ -391,12 +393,12 @@ public class HomeFragment4 extends BaseBarFragment {
     /**
      * Delivered on the main thread, so the TextView can be changed directly.
      */
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void loginin() {
         login_tv.setText("退出");
     }
 
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void loginout() {
         login_tv.setText("登录");
     }

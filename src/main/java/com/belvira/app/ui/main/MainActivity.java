@@ -19,6 +19,7 @@ import com.belvira.app.ui.base.BaseBarFragment;
 import com.belvira.app.ui.base.BaseFragment;
 import com.belvira.app.ui.login.LoginActivity;
 import com.belvira.app.ui.view.MessageNumberView;
+import com.belvira.app.util.RxBusCode;
 
 import gorden.rxbus2.RxBus;
 import gorden.rxbus2.Subscribe;
@@ -39,13 +40,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.main_my_ll)
     LinearLayout main_my_ll;
     //首页
-    private BaseFragment homeFourFragment;
+    private BaseFragment homeFragment;
     //分类
-    private BaseFragment categoryFourFragment;
+    private BaseFragment categoryFragment;
     //购物车
-    private BaseFragment serviceFourFragment;
+    private BaseFragment shopCarFragment;
     //我的
-    private BaseBarFragment mineFourFragment;
+    private BaseBarFragment mineFragment;
     @BindView(R.id.shop_car_number_mnv)
     MessageNumberView shopCarNumberMnv;
 
@@ -65,10 +66,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         main_my_ll.setOnClickListener(this);
         // After a recreate the fragment manager has restored the tabs already added; they are taken
         // back by their tags so that they are shown and hidden, not added again.
-        homeFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("0");
-        categoryFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("1");
-        serviceFourFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("2");
-        mineFourFragment = (BaseBarFragment) getSupportFragmentManager().findFragmentByTag("3");
+        homeFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("0");
+        categoryFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("1");
+        shopCarFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("2");
+        mineFragment = (BaseBarFragment) getSupportFragmentManager().findFragmentByTag("3");
         // selectedFragment never changes the tab views, so the fragment and the tab highlight must
         // always be set together.
         selectedFragment(0);
@@ -120,37 +121,37 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         hideFragment(transaction);
         switch (position) {
             case 0:
-                if (homeFourFragment == null) {
-                    homeFourFragment = new HomeFragment4();
+                if (homeFragment == null) {
+                    homeFragment = new HomeFragment4();
                     // The fragment is added only once; later selections reach the else branch and
                     // show this same instance.
-                    transaction.add(R.id.content_fl, homeFourFragment, "0");
+                    transaction.add(R.id.content_fl, homeFragment, "0");
                 } else {
-                    transaction.show(homeFourFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
-                if (categoryFourFragment == null) {
-                    categoryFourFragment = new ClassfyFragment();
-                    transaction.add(R.id.content_fl, categoryFourFragment, "1");
+                if (categoryFragment == null) {
+                    categoryFragment = new ClassfyFragment();
+                    transaction.add(R.id.content_fl, categoryFragment, "1");
                 } else {
-                    transaction.show(categoryFourFragment);
+                    transaction.show(categoryFragment);
                 }
                 break;
             case 2:
-                if (serviceFourFragment == null) {
-                    serviceFourFragment = ShopCarFragment.getInstance(0);
-                    transaction.add(R.id.content_fl, serviceFourFragment, "2");
+                if (shopCarFragment == null) {
+                    shopCarFragment = ShopCarFragment.getInstance(0);
+                    transaction.add(R.id.content_fl, shopCarFragment, "2");
                 } else {
-                    transaction.show(serviceFourFragment);
+                    transaction.show(shopCarFragment);
                 }
                 break;
             case 3:
-                if (mineFourFragment == null) {
-                    mineFourFragment = new MyFragment();
-                    transaction.add(R.id.content_fl, mineFourFragment, "3");
+                if (mineFragment == null) {
+                    mineFragment = new MyFragment();
+                    transaction.add(R.id.content_fl, mineFragment, "3");
                 } else {
-                    transaction.show(mineFourFragment);
+                    transaction.show(mineFragment);
                 }
                 break;
             default:
@@ -161,17 +162,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void hideFragment(FragmentTransaction transaction) {
-        if (homeFourFragment != null) {
-            transaction.hide(homeFourFragment);
+        if (homeFragment != null) {
+            transaction.hide(homeFragment);
         }
-        if (categoryFourFragment != null) {
-            transaction.hide(categoryFourFragment);
+        if (categoryFragment != null) {
+            transaction.hide(categoryFragment);
         }
-        if (serviceFourFragment != null) {
-            transaction.hide(serviceFourFragment);
+        if (shopCarFragment != null) {
+            transaction.hide(shopCarFragment);
         }
-        if (mineFourFragment != null) {
-            transaction.hide(mineFourFragment);
+        if (mineFragment != null) {
+            transaction.hide(mineFragment);
         }
     }
 
@@ -229,18 +230,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * MyFragment sends code 1004 with a null payload on logout, so this handler can be called with
      * null.
      */
-    @Subscribe(code = 1004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR_NUMBER, threadMode = ThreadMode.MAIN)
     public void setShopCarNumberMnv(ShopCarNumber shopCarNumber) {
         shopCarNumberMnv.setNumber(shopCarNumber);
     }
 
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void login_in() {
         // Takes the count from the cached user and shows 0 if no one is logged in.
         shopCarNumberMnv.setNumber(UserServer.getInstance().isLogined() ? UserServer.getInstance().getUser().getCart_count() : 0);
     }
 
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void login_out() {
         shopCarNumberMnv.setNumber(0);
     }

@@ -26,6 +26,7 @@ import com.belvira.app.ui.my.XTOfflineActivity;
 import com.belvira.app.ui.order.OrderActivity;
 import com.belvira.app.ui.view.MessageNumberView;
 import com.belvira.app.util.ImageLoderUtils;
+import com.belvira.app.util.RxBusCode;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -150,9 +151,9 @@ public class MyFragment extends BaseBarFragment {
                             // loginout re-read isLogined; reversing this would redraw the
                             // logged-in state.
                             UserServer.getInstance().clearUserData();
-                            RxBus.get().send(1007);
+                            RxBus.get().send(RxBusCode.LOGIN_OUT);
                             // Code 1004 with a null payload goes to the cart badge subscriber.
-                            RxBus.get().send(1004, null);
+                            RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_NUMBER, null);
                         }
                     });
                     break;
@@ -212,13 +213,13 @@ public class MyFragment extends BaseBarFragment {
     /**
      * Code 1006 redraws the view for the newly logged-in user.
      */
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void loginin() {
         login_tv.setText("退出");
         setUserText();
     }
 
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void loginout() {
         // setUserText sets the label again from the login state, after clearUserData has run.
         login_tv.setText("登录");

@@ -58,9 +58,9 @@ public class NoticeActivity extends BaseActivity {
         // The adapter starts with an empty raw list. Rows appear only when loadData succeeds.
         ArrayList list=new ArrayList<>();
         mNoticeAdapter = new NoticeAdapter(NoticeActivity.this, list);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        heatRecycler.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        heatRecycler.setLayoutManager(layoutManager);
         heatRecycler.setAdapter(mNoticeAdapter);
 
 

@@ -259,20 +259,20 @@ public class SearchActivity extends BaseActivity {
             public void reqBackSuccess(RushModel model) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                List<GoodsHome> cgroup = model.getGroupbuyGoods();
+                List<GoodsHome> goodsList = model.getGroupbuyGoods();
                 // page and isRefresh are read when the response arrives, not when the request was
                 // sent.
-                heatCommodityAdapter.setData(cgroup, page == 1);
+                heatCommodityAdapter.setData(goodsList, page == 1);
                 // Load-more stays enabled only when a full page came back. With pageNumber 20, 20
                 // items means more may exist; 13 items, or a null list, ends paging.
-                if (cgroup != null && cgroup.size() >= pageNumber) {
+                if (goodsList != null && goodsList.size() >= pageNumber) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 // The empty status is only shown for a first-page refresh; an empty later page
                 // just stops paging and keeps the items already shown.
-                if (isRefresh && (cgroup == null || cgroup.size() == 0)) {
+                if (isRefresh && (goodsList == null || goodsList.size() == 0)) {
                     loadingLayout.setStatus(3);
                 } else {
                     loadingLayout.setStatus(1);
@@ -304,18 +304,18 @@ public class SearchActivity extends BaseActivity {
             public void reqBackSuccess(SearchModel model) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                List<GoodsHome> cgroup = model.getGoods_list();
-                heatCommodityAdapter.setData(cgroup, page == 1);
+                List<GoodsHome> goodsList = model.getGoods_list();
+                heatCommodityAdapter.setData(goodsList, page == 1);
                 // Load-more stays enabled only when a full page came back. With pageNumber 20, 20
                 // items means more may exist; 13 items, or a null list, ends paging.
-                if (cgroup != null && cgroup.size() >= pageNumber) {
+                if (goodsList != null && goodsList.size() >= pageNumber) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 // The empty status is only shown for a first-page refresh; an empty later page
                 // just stops paging and keeps the items already shown.
-                if (isRefresh && (cgroup == null || cgroup.size() == 0)) {
+                if (isRefresh && (goodsList == null || goodsList.size() == 0)) {
                     loadingLayout.setStatus(3);
                 } else {
                     loadingLayout.setStatus(1);

@@ -35,6 +35,7 @@ import com.belvira.app.ui.order.OrderConfirmActivity;
 import com.belvira.app.ui.view.MyLoadingLayoutView;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -168,22 +169,22 @@ public class ShopCarFragment extends BaseBarFragment {
                 menuBridge.closeMenu();
                 // View type 1 is a store header row with no goods model; only goods rows can be
                 // deleted by swipe.
-                if (mAdapter.getItemViewType(position) == 1) return;
+                if (mAdapter.getItemViewType(position) == ShopCartAdapterNew.ITEM_HEAD) return;
                 final ShopCarItemEntity shopCarItemEntity = mDataList.get(position);
                 AppLog.e(shopCarItemEntity.getGoodsModel().toString());
                 int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
                 int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
                 // The only menu item is the delete item, added through the second menu argument,
                 // and direction -1 is the side that item sits on.
-                if (direction == -1) {//删除
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {//删除
                     getDelete(shopCarItemEntity);
                 }
             }
         };
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu leftMenu, int viewType) {
-                if (mAdapter.getItemViewType(viewType) == 1) return;
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+                if (mAdapter.getItemViewType(position) == ShopCartAdapterNew.ITEM_HEAD) return;
                 int width = getContext().getResources().getDimensionPixelSize(R.dimen.margin_135px);
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                         .setBackground(R.drawable.ic_delete_shopcar)
@@ -191,7 +192,7 @@ public class ShopCarFragment extends BaseBarFragment {
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                leftMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
+                rightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
 
             }
         };
@@ -219,7 +220,7 @@ public class ShopCarFragment extends BaseBarFragment {
                 mAdapter.notifyPriceChange();
                 // Event 1014 carries this instance's status; subscribers with a different status
                 // reload, and the sender ignores its own event.
-                RxBus.get().send(1014,mStatus);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_ONE,mStatus);
             }
 
             @Override
@@ -250,21 +251,21 @@ public class ShopCarFragment extends BaseBarFragment {
                     List<ShopCarItemEntity> list = new ArrayList<>();
                     for (int i = 0; i < cart_list.size(); i++) {
                         ShopCarItemEntity shopCarItemEntity = new ShopCarItemEntity();
-                        shopCarItemEntity.setViewType(1);
+                        shopCarItemEntity.setViewType(ShopCartAdapterNew.ITEM_HEAD);
                         shopCarItemEntity.setClassify(cart_list.get(i).getStore_id());
                         shopCarItemEntity.setCarModel(cart_list.get(i));
                         list.add(shopCarItemEntity);
                         // A store whose goods list is empty adds only its header row.
                         for (int j = 0; j < cart_list.get(i).getGoods().size(); j++) {
-                            ShopCarItemEntity shopCarItemEntityClild = new ShopCarItemEntity();
+                            ShopCarItemEntity shopCarItemEntityChild = new ShopCarItemEntity();
                             if(j == cart_list.get(i).getGoods().size()-1){
-                                shopCarItemEntityClild.setViewType(3);
+                                shopCarItemEntityChild.setViewType(ShopCartAdapterNew.ITEM_END);
                             }else{
-                                shopCarItemEntityClild.setViewType(2);
+                                shopCarItemEntityChild.setViewType(ShopCartAdapterNew.ITEM_MIDDLE);
                             }
-                            shopCarItemEntityClild.setClassify(cart_list.get(i).getStore_id());
-                            shopCarItemEntityClild.setGoodsModel(cart_list.get(i).getGoods().get(j));
-                            list.add(shopCarItemEntityClild);
+                            shopCarItemEntityChild.setClassify(cart_list.get(i).getStore_id());
+                            shopCarItemEntityChild.setGoodsModel(cart_list.get(i).getGoods().get(j));
+                            list.add(shopCarItemEntityChild);
                         }
                     }
                     // The list is cleared and refilled in place because the adapter was built on
@@ -296,18 +297,18 @@ public class ShopCarFragment extends BaseBarFragment {
         for (int i = 0; i < 10; i++) {
 
             ShopCarItemEntity shopCarItemEntity = new ShopCarItemEntity();
-            shopCarItemEntity.setViewType(1);
+            shopCarItemEntity.setViewType(ShopCartAdapterNew.ITEM_HEAD);
             shopCarItemEntity.setClassify(i);
             list.add(shopCarItemEntity);
             for (int j = 0; j < 10; j++) {
-                ShopCarItemEntity shopCarItemEntityClild = new ShopCarItemEntity();
+                ShopCarItemEntity shopCarItemEntityChild = new ShopCarItemEntity();
                 if (j == 9) {
-                    shopCarItemEntityClild.setViewType(3);
+                    shopCarItemEntityChild.setViewType(ShopCartAdapterNew.ITEM_END);
                 } else {
-                    shopCarItemEntityClild.setViewType(2);
+                    shopCarItemEntityChild.setViewType(ShopCartAdapterNew.ITEM_MIDDLE);
                 }
-                shopCarItemEntityClild.setClassify(i);
-                list.add(shopCarItemEntityClild);
+                shopCarItemEntityChild.setClassify(i);
+                list.add(shopCarItemEntityChild);
             }
         }
         mDataList.clear();
@@ -333,7 +334,7 @@ public class ShopCarFragment extends BaseBarFragment {
                 mAdapter.notifyDataSetChanged();
                 mAdapter.notifyPriceChange();
                 getNetData();
-                RxBus.get().send(1014,mStatus);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_ONE,mStatus);
             }
 
             @Override
@@ -367,7 +368,7 @@ public class ShopCarFragment extends BaseBarFragment {
                 mDataList.removeAll(entities);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.notifyPriceChange();
-                RxBus.get().send(1014,mStatus);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR_ONE,mStatus);
                 getNetData();
             }
 
@@ -470,16 +471,16 @@ public class ShopCarFragment extends BaseBarFragment {
     /**
      * Event 1013 reloads the cart with no condition.
      */
-    @Subscribe(code = 1013,threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR,threadMode = ThreadMode.MAIN)
     public void refreshData() {
         refreshLayout.autoRefresh();
     }
 
-    @Subscribe(code = 1014,threadMode = ThreadMode.MAIN)
-    public void refreshData11(Integer grade) {
-        AppLog.e("-------------------------------------"+grade);
-        // Comparing Integer with int unboxes grade, so a null payload would throw here.
-        if(mStatus != grade)
+    @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR_ONE,threadMode = ThreadMode.MAIN)
+    public void refreshData11(Integer senderStatus) {
+        AppLog.e("-------------------------------------"+senderStatus);
+        // Comparing Integer with int unboxes senderStatus, so a null payload would throw here.
+        if(mStatus != senderStatus)
         refreshLayout.autoRefresh();
     }
 

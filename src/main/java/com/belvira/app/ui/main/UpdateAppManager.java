@@ -110,15 +110,15 @@ public class UpdateAppManager {
      */
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.autoupdate_dialog, null);
-        Button btnUpdate = (Button) view.findViewById(R.id.autoupdate_btnUpdate);
-        Button cancel = (Button) view.findViewById(R.id.cancel_btnUpdate);
+        Button btnUpdate = view.findViewById(R.id.autoupdate_btnUpdate);
+        Button cancel = view.findViewById(R.id.cancel_btnUpdate);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.autoupdate_progressBar);
-        tvTitle = (TextView) view.findViewById(R.id.autoupdate_tvAlert);
-        tvContent = (TextView) view.findViewById(R.id.autoupdate_tvContent);
+        progressBar = view.findViewById(R.id.autoupdate_progressBar);
+        tvTitle = view.findViewById(R.id.autoupdate_tvAlert);
+        tvContent = view.findViewById(R.id.autoupdate_tvContent);
 
-        LinearLayout layout01 = (LinearLayout) view.findViewById(R.id.autoupdate_layoutView01);
-        LinearLayout layout02 = (LinearLayout) view.findViewById(R.id.autoupdate_layoutView02);
+        LinearLayout layout01 = view.findViewById(R.id.autoupdate_layoutView01);
+        LinearLayout layout02 = view.findViewById(R.id.autoupdate_layoutView02);
 
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,18 +145,18 @@ public class UpdateAppManager {
         dialog = new Dialog(context, R.style.update_dialog);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
-        Display d = context.getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = window.getAttributes();
+        Display display = context.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is sized from the display: on 1080x1920 it is 864 wide and 960 high.
-        p.height = (int) (d.getHeight() * 0.5);
-        p.width = (int) (d.getWidth() * 0.8);
-        window.setAttributes(p);
+        params.height = (int) (display.getHeight() * 0.5);
+        params.width = (int) (display.getWidth() * 0.8);
+        window.setAttributes(params);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // The flag is set by installApp before its own dismiss. This stops the caller's
                 // listener from finishing or navigating a second time after install has started.
-                if (mDialogOnDismissListener != null&&!isDialogDismissListener) {
+                if (mDialogOnDismissListener != null&&!dismissedForInstall) {
                     mDialogOnDismissListener.dialogOnDismissListener();
                 }
             }
@@ -280,7 +280,7 @@ public class UpdateAppManager {
 
     }
 
-    private boolean isDialogDismissListener = false;
+    private boolean dismissedForInstall = false;
 
     /**
      * 安装新版本应用
@@ -302,7 +302,7 @@ public class UpdateAppManager {
         // This only runs when built with a listener, and the cast then requires the context to be
         // WelcomeActivity. The dismiss-listener callback is suppressed so it does not also run.
         if (mDialogOnDismissListener != null) {
-            isDialogDismissListener = true;
+            dismissedForInstall = true;
             dialog.dismiss();
             ((WelcomeActivity) context).finish();
         }
@@ -341,7 +341,7 @@ public class UpdateAppManager {
         // The download URL comes from the server entity and replaces the default before any
         // download can start.
         apk_path = entity.getDownloadurl();
-        int versionCode = Integer.valueOf(entity.getVersion_code());
+        int versionCode = entity.getVersion_code();
         mustUpdate = entity.getForce_update() == 1;
         tvTitle.setText("最新版本V" + entity.getVersion_name() + "上线");
         tvContent.setText(TextUtils.isEmpty(entity.getDescription()) ? "最新版本" : entity.getDescription());
