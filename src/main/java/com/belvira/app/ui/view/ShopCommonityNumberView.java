@@ -26,11 +26,11 @@ public class ShopCommonityNumberView extends RelativeLayout {
     private ImageButton list_shopcart_btnDel;
 
     /**
-     * Defaults apply until setContent replaces them. firstNumber is the floor, mMinNumber the step
+     * Defaults apply until setContent replaces them. firstNumber is the floor, mStepNumber the step
      * and mMaxNumber the ceiling.
      */
     private int mMaxNumber = 5;
-    private int mMinNumber  = 1;
+    private int mStepNumber  = 1;
     private int firstNumber = 1;
     private  int mNumber = firstNumber;
 
@@ -51,9 +51,9 @@ public class ShopCommonityNumberView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_shop_commonity_number, this, true);
-        list_shopcart_btnDel = (ImageButton) view.findViewById(R.id.list_shopcart_btnDel);//减
-        list_shopcart_etNum = (EditText) view.findViewById(R.id.list_shopcart_etNum);
-        list_shopcart_btnAdd = (ImageButton) view.findViewById(R.id.list_shopcart_btnAdd);
+        list_shopcart_btnDel = view.findViewById(R.id.list_shopcart_btnDel);//减
+        list_shopcart_etNum = view.findViewById(R.id.list_shopcart_etNum);
+        list_shopcart_btnAdd = view.findViewById(R.id.list_shopcart_btnAdd);
         list_shopcart_btnDel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,14 +122,14 @@ public class ShopCommonityNumberView extends RelativeLayout {
                 // With first 1 and step 1 it goes to 2; with first 1 and step 3 it goes to 3; with
                 // first 3 and step 2 it goes to 4. No add goes past mMaxNumber.
                 if (mNumber <= firstNumber) {
-                    if (firstNumber == mMinNumber) {
-                        mNumber = mMinNumber * 2;
+                    if (firstNumber == mStepNumber) {
+                        mNumber = mStepNumber * 2;
                     } else {
-                        mNumber = mMinNumber * (firstNumber / mMinNumber + 1);
+                        mNumber = mStepNumber * (firstNumber / mStepNumber + 1);
                     }
 
                 } else {
-                    mNumber += mMinNumber;
+                    mNumber += mStepNumber;
                 }
                 if (mNumber > mMaxNumber) {
                     mNumber = mMaxNumber;
@@ -138,7 +138,7 @@ public class ShopCommonityNumberView extends RelativeLayout {
             } else {
                 // The decrement is clamped up to firstNumber, e.g. first 2, step 3 and value 4
                 // give 2.
-                mNumber -= mMinNumber;
+                mNumber -= mStepNumber;
                 if (mNumber < firstNumber) {
                     mNumber = firstNumber;
                 }
@@ -158,32 +158,32 @@ public class ShopCommonityNumberView extends RelativeLayout {
     /**
      * @param mActivity
      * @param firstNumber 初始化数字
-     * @param minNumber 变化的数字
+     * @param stepNumber 变化的数字
      * @param maxNumber 最大个数
      */
-    public void setContent(final Activity mActivity,final int firstNumber, final int minNumber, int maxNumber){
+    public void setContent(final Activity mActivity,final int firstNumber, final int stepNumber, int maxNumber){
         // The selection defaults to firstNumber.
-        setContent(mActivity,firstNumber,minNumber,maxNumber,firstNumber);
+        setContent(mActivity,firstNumber,stepNumber,maxNumber,firstNumber);
     }
     /**
      * @param mActivity
      * @param firstNumber 初始化数字
-     * @param minNumber 变化的数字
+     * @param stepNumber 变化的数字
      * @param maxNumber 最大个数
      * @param selectNumber 默认选中数量
      */
-    public void setContent(final Activity mActivity, final int firstNumber, final int minNumber, int maxNumber, int selectNumber){
+    public void setContent(final Activity mActivity, final int firstNumber, final int stepNumber, int maxNumber, int selectNumber){
         // Fields are assigned before setText so the TextWatcher it triggers compares against the
         // new bounds.
         this.mMaxNumber = maxNumber;
-        this.mMinNumber = minNumber;
+        this.mStepNumber = stepNumber;
         this.mNumber = selectNumber;
         this.firstNumber = firstNumber;
         list_shopcart_etNum.setText(""+this.mNumber);
 
-        AppLog.e("//////////////////////////////////////////"+" --"+maxNumber+"-------------------"+minNumber);
-        // keyBoardHide reads firstNumber and minNumber from this call's parameters but mMaxNumber
-        // from the field. minNumber must be nonzero or the modulo below throws
+        AppLog.e("//////////////////////////////////////////"+" --"+maxNumber+"-------------------"+stepNumber);
+        // keyBoardHide reads firstNumber and stepNumber from this call's parameters but mMaxNumber
+        // from the field. stepNumber must be nonzero or the modulo below throws
         // ArithmeticException.
         SoftKeyBoardListener.setListener(mActivity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener(){
             @Override
@@ -210,16 +210,16 @@ public class ShopCommonityNumberView extends RelativeLayout {
                     }else{
                         // Values off the step grid round up: step 3 and typed 7 give 9, or
                         // mMaxNumber if 9 reaches it.
-                        if (num % minNumber != 0) {
-                            final int integer = minNumber * (num / minNumber + 1);
-                            if (integer >= mMaxNumber) {
+                        if (num % stepNumber != 0) {
+                            final int roundedUp = stepNumber * (num / stepNumber + 1);
+                            if (roundedUp >= mMaxNumber) {
                                 list_shopcart_btnAdd.setAlpha(0.5f);
                                 list_shopcart_btnDel.setAlpha(1.0f);
                                 mNumber = mMaxNumber;
                             }else{
                                 list_shopcart_btnDel.setAlpha(1.0f);
                                 list_shopcart_btnAdd.setAlpha(1.0f);
-                                mNumber = integer;
+                                mNumber = roundedUp;
                             }
 
                         } else {
