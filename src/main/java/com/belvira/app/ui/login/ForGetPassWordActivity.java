@@ -145,12 +145,12 @@ public class ForGetPassWordActivity extends BaseActivity {
      * Carries the name to the next step. On success it is stored in the shared mode before
      * PutCodeActivity opens.
      */
-    private ResultCallback<Object, ResultEntity<Object>> getCallback(String finalUserName) {
+    private ResultCallback<Object, ResultEntity<Object>> getCallback(String userName) {
         return new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
             public void reqBackSuccess(Object object) {
                 dismissCommitDialog();
-                mRegistIntentMode.setUsername(finalUserName);
+                mRegistIntentMode.setUsername(userName);
                 PutCodeActivity.nav(ForGetPassWordActivity.this, mRegistIntentMode);
                 showToast("获取验证码成功!");
             }

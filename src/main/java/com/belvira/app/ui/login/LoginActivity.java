@@ -24,6 +24,7 @@ import com.belvira.app.ui.base.BaseActivity;
 import com.belvira.app.ui.view.ClearEditText;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.EditTextButtonUtils;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -93,8 +94,7 @@ public class LoginActivity extends BaseActivity {
                 // onActivityResult; 300 is the permission request code.
                 if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")) {
                     // 已经申请过权限，做想做的事
-                    Intent intent = new Intent(this, CaptureActivity.class);
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(new Intent(this, CaptureActivity.class), 111);
                     return;
                 }
                 // 没有申请过权限，现在去申请
@@ -138,8 +138,8 @@ public class LoginActivity extends BaseActivity {
                 AppLog.e(user.toString());
                 UserServer.getInstance().setUser(user);
                 showToast("登录成功!");
-                RxBus.get().send(1006);
-                RxBus.get().send(1013);
+                RxBus.get().send(RxBusCode.LOGIN_IN);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR);
                 ShopCarNumberServer.getShopCarNuber();
                 finish();
             }
@@ -161,9 +161,9 @@ public class LoginActivity extends BaseActivity {
             AppLog.e(result);
             // Slashes become underscores so both act as separators, and the last segment is the
             // invite code. Example: "a/b_c" becomes "a_b_c", then ["a","b","c"], giving "c".
-            String result1 = result.replaceAll("/", "_");
-            AppLog.e(result + "  -----  " + result1);
-            String[] split = result1.split("_");
+            String normalizedResult = result.replaceAll("/", "_");
+            AppLog.e(result + "  -----  " + normalizedResult);
+            String[] split = normalizedResult.split("_");
             // A scan with no separator gives one segment and is rejected.
             if (split.length < 2) {
                 showToast("请扫描正确的二维码!");

@@ -201,8 +201,8 @@ public class PassWordActivity extends BaseActivity {
                 // comparisons and are never sent.
                 String username = usernameEt.getText().toString().trim();
                 String password = passwordEt.getText().toString().trim();
-                String neWpassword = newPasswordEt.getText().toString().trim();
-                String neWPayPass = new_pay_password_et.getText().toString().trim();
+                String newPassword = newPasswordEt.getText().toString().trim();
+                String newPayPassword = new_pay_password_et.getText().toString().trim();
                 // Checks run in order and stop at the first failure, so only one toast is shown
                 // per tap.
                 if (mRegistIntentMode.getSource() == 0 && TextUtils.isEmpty(username)) {
@@ -227,7 +227,7 @@ public class PassWordActivity extends BaseActivity {
                     }
                     return;
                 }
-                if (TextUtils.isEmpty(neWpassword)) {
+                if (TextUtils.isEmpty(newPassword)) {
                     if (mRegistIntentMode.getSource() == 3) {
                         showToast("请再次输入资金密码！");
                     } else if (mRegistIntentMode.getSource() == 4) {
@@ -239,23 +239,23 @@ public class PassWordActivity extends BaseActivity {
                 }
                 // The third field is only checked in source 4. In other modes its contents are
                 // ignored.
-                if (mRegistIntentMode.getSource() == 4 && TextUtils.isEmpty(neWPayPass)) {
+                if (mRegistIntentMode.getSource() == 4 && TextUtils.isEmpty(newPayPassword)) {
                     showToast("请输入确认新资金密码！");
                     return;
                 }
                 // Applies to both fields in every mode, including the old fund password in source
                 // 4.
-                if (!StringUtils.isSize6And20(password) || !StringUtils.isSize6And20(neWpassword)) {
+                if (!StringUtils.isSize6And20(password) || !StringUtils.isSize6And20(newPassword)) {
                     showToast("请输入6-20位的密码！");
                     return;
                 }
                 // In source 4 the first field is the old password, so only the new one is compared
                 // with its confirmation.
-                if (mRegistIntentMode.getSource() != 4 && !password.equals(neWpassword)) {
+                if (mRegistIntentMode.getSource() != 4 && !password.equals(newPassword)) {
                     showToast("输入的两次密码不一致！");
                     return;
                 }
-                if (mRegistIntentMode.getSource() == 4 && !neWpassword.equals(neWPayPass)) {
+                if (mRegistIntentMode.getSource() == 4 && !newPassword.equals(newPayPassword)) {
                     showToast("输入的两次资金密码不一致！");
                     return;
                 }
@@ -269,7 +269,7 @@ public class PassWordActivity extends BaseActivity {
                     RequestAPI.member_resetpaypwd(password, "", getCallback());
                 } else if (mRegistIntentMode.getSource() == 4) {
                     // The new fund password goes first and the old one second.
-                    RequestAPI.member_resetpaypwd(neWpassword, password, getCallback());
+                    RequestAPI.member_resetpaypwd(newPassword, password, getCallback());
                 } else {
                     // Sources 1 and 2, and any other value, reset the password through the mode's
                     // username and code.

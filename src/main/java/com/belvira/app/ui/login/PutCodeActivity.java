@@ -32,9 +32,9 @@ public class PutCodeActivity extends BaseActivity {
     Button loginBt;
     private RegistIntentMode mRegistIntentMode;
 
-    public static void nav(Activity activity, RegistIntentMode mRegistIntentMode) {
+    public static void nav(Activity activity, RegistIntentMode registIntentMode) {
         Intent intent = new Intent(activity, PutCodeActivity.class);
-        intent.putExtra("registIntentMode", mRegistIntentMode);
+        intent.putExtra("registIntentMode", registIntentMode);
         activity.startActivity(intent);
     }
 

@@ -43,9 +43,9 @@ public class RegistActivity extends BaseActivity {
     private RegistAgreeMentDailog mRegistAgreeMentDailog;
     private RegistIntentMode mRegistIntentMode;
 
-    public static void nav(Activity activity, RegistIntentMode mRegistIntentMode) {
+    public static void nav(Activity activity, RegistIntentMode registIntentMode) {
         Intent intent = new Intent(activity, RegistActivity.class);
-        intent.putExtra("registIntentMode", mRegistIntentMode);
+        intent.putExtra("registIntentMode", registIntentMode);
         activity.startActivity(intent);
     }
 
