@@ -183,7 +183,7 @@ public class BTActivity extends BaseActivity {
                     submit_tv.setBackgroundResource(R.drawable.ic_bt_red_n);
                     myAllTotalTv.setText(PiceUtils.getPiceStr(BTActivity.this,result.getMy_all_total()));
                     myHaveTotalTv.setText("+"+PiceUtils.getPiceStr(BTActivity.this,result.getMy_have_total()) );
-                    mAdapter.setmNetBTModel(result);
+                    mAdapter.setNetBTModel(result);
                     mLists.clear();
                 }
 

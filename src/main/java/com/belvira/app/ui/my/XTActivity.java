@@ -162,7 +162,7 @@ public class XTActivity extends BaseActivity {
                     }
                     myAllTotalTv.setText(PiceUtils.getPiceStr(XTActivity.this, result.getMy_all_total()));
                     myHaveTotalTv.setText("+" + PiceUtils.getPiceStr(XTActivity.this, result.getMy_have_total()));
-                    mAdapter.setmNetBTModel(result);
+                    mAdapter.setNetBTModel(result);
                     XTActivity.this.mLists.clear();
                 }
                 // The empty state is shown only for an empty first page. An empty later page keeps

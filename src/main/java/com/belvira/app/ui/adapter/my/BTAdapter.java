@@ -40,8 +40,8 @@ public class BTAdapter extends BaseRecyclerAdapter {
         this.mList = date;
     }
 
-    public void setmNetBTModel(NetBTModel mNetBTModel) {
-        this.mNetBTModel = mNetBTModel;
+    public void setNetBTModel(NetBTModel netBTModel) {
+        this.mNetBTModel = netBTModel;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BTAdapter extends BaseRecyclerAdapter {
                 // when its amount is at least the total, e.g. 100 against 80.
                 if (mNetBTModel != null && Double.valueOf(btModel.getCount_amount()) >= Double.valueOf(mNetBTModel.getMy_all_total())) {
                     // at most three member fans may be selected
-                    if (getSelectSizeH() > 2 && !btModel.isChecked() && btModel.getType() == 1) {
+                    if (getSelectedMemberCount() > 2 && !btModel.isChecked() && btModel.getType() == 1) {
                         ((BaseActivity) context).showToast("只能选择三个会员粉丝!");
 
                     } else {
@@ -89,7 +89,7 @@ public class BTAdapter extends BaseRecyclerAdapter {
     /**
      * Counts checked rows of type 1. This is the count the three-row limit is checked against.
      */
-    private int getSelectSizeH() {
+    private int getSelectedMemberCount() {
         int length = 0;
         for (BTModel model : mList) {
             if (model.isChecked() && model.getType() == 1) {
@@ -99,7 +99,7 @@ public class BTAdapter extends BaseRecyclerAdapter {
         return length;
     }
 
-    private int getSelectSizeD() {
+    private int getSelectedStoreCount() {
         int length = 0;
         for (BTModel model : mList) {
             if (model.isChecked() && model.getType() != 1) {

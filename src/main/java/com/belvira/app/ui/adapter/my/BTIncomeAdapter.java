@@ -58,28 +58,27 @@ public class BTIncomeAdapter extends BaseRecyclerAdapter {
         // The three sublevel lines read entries 0 to 2, so at least three are required. With
         // fewer, the whole block is hidden rather than partly filled.
         if(model.getPerson() != null && model.getPerson().getDetail() != null && model.getPerson().getDetail().size() > 2) {
-            myViewHolder.oneSublevelTv.setText(((BTInfoDetailModel) model.getPerson().getDetail().get(0)).getName() + "  " + ((BTInfoDetailModel) model.getPerson().getDetail().get(0)).getAmount());
-            myViewHolder.twoSublevelTv.setText(((BTInfoDetailModel) model.getPerson().getDetail().get(1)).getName() + "  " + ((BTInfoDetailModel) model.getPerson().getDetail().get(1)).getAmount());
-            myViewHolder.threeSublevelTv.setText(((BTInfoDetailModel) model.getPerson().getDetail().get(2)).getName() + "  " + ((BTInfoDetailModel) model.getPerson().getDetail().get(2)).getAmount());
-            String upAmount = model.getPerson().getSub_back_amount();
-            myViewHolder.backAmountTv.setText("+" + upAmount);
+            myViewHolder.oneSublevelTv.setText(model.getPerson().getDetail().get(0).getName() + "  " + model.getPerson().getDetail().get(0).getAmount());
+            myViewHolder.twoSublevelTv.setText(model.getPerson().getDetail().get(1).getName() + "  " + model.getPerson().getDetail().get(1).getAmount());
+            myViewHolder.threeSublevelTv.setText(model.getPerson().getDetail().get(2).getName() + "  " + model.getPerson().getDetail().get(2).getAmount());
+            myViewHolder.backAmountTv.setText("+" + model.getPerson().getSub_back_amount());
             myViewHolder.hui_ll.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.hui_ll.setVisibility(View.GONE);
         }
         // Defaults keep the sum defined when only one of chain or store has entries, e.g. chain
         // "5" and no store gives getSumPice("5", "0").
-        String upAmount = "0";
-        String downAmount = "0";
+        String chainAmount = "0";
+        String storeAmount = "0";
         BTInfoModel chain = model.getChain();
         if(chain != null && model.getChain().getDetail() != null && model.getChain().getDetail().size() > 0) {
             // Chain entries go before store entries in the nested list.
             detailModels.addAll(model.getChain().getDetail());
-            upAmount = model.getChain().getSub_back_amount();
+            chainAmount = model.getChain().getSub_back_amount();
         }
         if(model.getStore() != null && model.getStore().getDetail() != null && model.getStore().getDetail().size() > 0) {
             detailModels.addAll(model.getStore().getDetail());
-            downAmount = model.getStore().getSub_back_amount();
+            storeAmount = model.getStore().getSub_back_amount();
         }
         // The block is shown only when chain or store has at least one entry.
         if(detailModels.size() == 0) {
@@ -87,7 +86,7 @@ public class BTIncomeAdapter extends BaseRecyclerAdapter {
         } else {
             myViewHolder.dian_ll.setVisibility(View.VISIBLE);
             detailAdapter.notifyDataSetChanged();
-            myViewHolder.dianAmountTv.setText("+" + PiceUtils.getSumPice(upAmount, downAmount));
+            myViewHolder.dianAmountTv.setText("+" + PiceUtils.getSumPice(chainAmount, storeAmount));
         }
         detailAdapter.notifyDataSetChanged();
         myViewHolder.amountTv.setText("+" + model.getBack_amount());

@@ -49,8 +49,8 @@ public class BTIncomeDianAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_bt_income_dian, parent, false);
             holder = new ViewHolder();
-            holder.name_tv = (TextView) convertView.findViewById(R.id.name_tv);
-            holder.amount_tv = (TextView) convertView.findViewById(R.id.amount_tv);
+            holder.name_tv = convertView.findViewById(R.id.name_tv);
+            holder.amount_tv = convertView.findViewById(R.id.amount_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

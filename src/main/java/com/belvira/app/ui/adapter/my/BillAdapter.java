@@ -81,8 +81,8 @@ public class BillAdapter extends BaseExpandableListAdapter {
         // A new row is inflated on every call, and its listeners are attached each time.
         convertView = LayoutInflater.from(context).inflate(R.layout.item_bill_group,null,false);
         GroupViewHolder holder = new GroupViewHolder();
-        holder.time_tv = (TextView) convertView.findViewById(R.id.time_tv);
-        holder.month_tv = (TextView) convertView.findViewById(R.id.month_tv);
+        holder.time_tv = convertView.findViewById(R.id.time_tv);
+        holder.month_tv = convertView.findViewById(R.id.month_tv);
         holder.time_tv.setText(groupData.get(groupPosition));
         holder.time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class BillAdapter extends BaseExpandableListAdapter {
         // Relies on the context that getGroupView stored.
         convertView = LayoutInflater.from(context).inflate(R.layout.item_bill_child,null,false);
         ChildViewHolder holder = new ChildViewHolder();
-        holder.title_name_tv = (TextView) convertView.findViewById(R.id.title_name_tv);
+        holder.title_name_tv = convertView.findViewById(R.id.title_name_tv);
         holder.title_name_tv.setText(childrenData.get(groupPosition).get(childPosition));
         return convertView;
     }

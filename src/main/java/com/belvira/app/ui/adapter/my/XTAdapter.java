@@ -38,8 +38,8 @@ public class XTAdapter extends BaseRecyclerAdapter {
         this.mList = date;
     }
 
-    public void setmNetBTModel(NetBTModel mNetBTModel) {
-        this.mNetBTModel = mNetBTModel;
+    public void setNetBTModel(NetBTModel netBTModel) {
+        this.mNetBTModel = netBTModel;
     }
 
     @Override

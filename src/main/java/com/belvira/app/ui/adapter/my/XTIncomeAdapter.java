@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.belvira.app.R;
 import com.belvira.app.model.my.BTIncomeModel;
-import com.belvira.app.model.my.BTInfoDetailModel;
 import com.belvira.app.ui.adapter.BaseRecyclerAdapter;
 import com.belvira.app.util.PiceUtils;
 import com.belvira.app.util.TimeUtils;
@@ -44,9 +43,9 @@ public class XTIncomeAdapter extends BaseRecyclerAdapter {
         // The three sublevel rows read detail entries 0 to 2, so they are filled only when at
         // least three exist. With fewer entries, or no person, all four fields are blanked.
         if ((bean.getPerson() != null && bean.getPerson().getDetail().size() > 2)) {
-            myHolder.oneSublevelTv.setText(((BTInfoDetailModel) bean.getPerson().getDetail().get(0)).getName() + "  " + ((BTInfoDetailModel) bean.getPerson().getDetail().get(0)).getAmount());
-            myHolder.twoSublevelTv.setText(((BTInfoDetailModel) bean.getPerson().getDetail().get(1)).getName() + "  " + ((BTInfoDetailModel) bean.getPerson().getDetail().get(1)).getAmount());
-            myHolder.threeSublevelTv.setText(((BTInfoDetailModel) bean.getPerson().getDetail().get(2)).getName() + "  " + ((BTInfoDetailModel) bean.getPerson().getDetail().get(2)).getAmount());
+            myHolder.oneSublevelTv.setText(bean.getPerson().getDetail().get(0).getName() + "  " + bean.getPerson().getDetail().get(0).getAmount());
+            myHolder.twoSublevelTv.setText(bean.getPerson().getDetail().get(1).getName() + "  " + bean.getPerson().getDetail().get(1).getAmount());
+            myHolder.threeSublevelTv.setText(bean.getPerson().getDetail().get(2).getName() + "  " + bean.getPerson().getDetail().get(2).getAmount());
             myHolder.backAmountTv.setText("+" + bean.getPerson().getSub_back_amount());
         } else {
             myHolder.oneSublevelTv.setText("");
