@@ -36,6 +36,7 @@ import com.belvira.app.ui.login.RegistIntentMode;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.KeyBoardUtils;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -195,7 +196,7 @@ public class OrderPayDailog extends Dialog {
                                 public void result(boolean isOk) {
                                     AppLog.e("支付宝支付+" + isOk);
                                     if (!isOk) return;
-                                    RxBus.get().send(1010);
+                                    RxBus.get().send(RxBusCode.PAY_SUCCESS);
                                     dismiss();
                                 }
                             });

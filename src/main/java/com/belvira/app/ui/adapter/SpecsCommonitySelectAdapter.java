@@ -20,6 +20,7 @@ import com.belvira.app.net.RequestAPI;
 import com.belvira.app.net.ResultEntity;
 import com.belvira.app.net.callback.ResultCallback;
 import com.belvira.app.util.AppLog;
+import com.belvira.app.util.RxBusCode;
 import com.donkingliang.labels.LabelsView;
 
 import gorden.rxbus2.RxBus;
@@ -115,7 +116,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
                 labels.setSelectType(LabelsView.SelectType.SINGLE);
                 // The selection is not changed here. It follows once the receiver sets the new
                 // goods_id, which rebinds.
-                RxBus.get().send(1001, model);
+                RxBus.get().send(RxBusCode.SPECS_COMMONITY_INFO, model);
             }
 
             @Override

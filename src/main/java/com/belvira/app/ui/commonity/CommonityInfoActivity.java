@@ -42,6 +42,7 @@ import com.belvira.app.ui.view.twopage.TwoPageLayout;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.AppUtil;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.addressselector.BottomDialog;
 import com.belvira.app.util.addressselector.OnAddressSelectedListener;
 import com.belvira.app.util.addressselector.model.MyAddress;
@@ -274,7 +275,7 @@ public class CommonityInfoActivity extends BaseActivity {
     /**
      * Delivered on the main thread because setContentText touches views.
      */
-    @Subscribe(code = 1001, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.SPECS_COMMONITY_INFO, threadMode = ThreadMode.MAIN)
     public void refreshData(NetCommonityModel commonityModel) {
         setContentText(commonityModel);
     }
@@ -395,7 +396,7 @@ public class CommonityInfoActivity extends BaseActivity {
                 dismissCommitDialog();
                 showToast("加入购物车成功!");
                 AppLog.e("加入购物车成功!");
-                RxBus.get().send(1013);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR);
             }
 
             @Override
@@ -435,19 +436,19 @@ public class CommonityInfoActivity extends BaseActivity {
     }
 
 
-    @Subscribe(code = 1004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR_NUMBER, threadMode = ThreadMode.MAIN)
     public void setShopCarNumberMnv(ShopCarNumber number) {
         shopCarNumberMnv.setNumber(number);
     }
 
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void login_in() {
         // After login the badge shows the user's cart count, and 0 if the login state did not
         // hold.
         shopCarNumberMnv.setNumber(UserServer.getInstance().isLogined()?UserServer.getInstance().getUser().getCart_count():0 );
     }
 
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void login_out() {
         shopCarNumberMnv.setNumber(0);
     }

@@ -44,6 +44,7 @@ import com.belvira.app.ui.view.MessageNumberView;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.AppUtil;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.addressselector.BottomDialog;
 import com.belvira.app.util.addressselector.OnAddressSelectedListener;
 import com.belvira.app.util.addressselector.model.MyAddress;
@@ -346,7 +347,7 @@ public class CommonityInfoNewActivity extends BaseActivity {
     /**
      * A bus refresh goes through the same path as the network load, web view rebuild included.
      */
-    @Subscribe(code = 1001, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.SPECS_COMMONITY_INFO, threadMode = ThreadMode.MAIN)
     public void refreshData(NetCommonityModel result) {
         setContentText(result);
     }
@@ -485,7 +486,7 @@ public class CommonityInfoNewActivity extends BaseActivity {
                 dismissCommitDialog();
                 showToast("加入购物车成功!");
                 AppLog.e("加入购物车成功!");
-                RxBus.get().send(1013);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR);
             }
 
             @Override
@@ -520,18 +521,18 @@ public class CommonityInfoNewActivity extends BaseActivity {
         dialogYS.show();
     }
 
-    @Subscribe(code = 1004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR_NUMBER, threadMode = ThreadMode.MAIN)
     public void setShopCarNumberMnv(ShopCarNumber shopCarNumber) {
         shopCarNumberMnv.setNumber(shopCarNumber);
     }
 
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void login_in() {
         // After login the badge shows the user's cart_count, and 0 when the user is not logged in.
         shopCarNumberMnv.setNumber(UserServer.getInstance().isLogined() ? UserServer.getInstance().getUser().getCart_count() : 0);
     }
 
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void login_out() {
         shopCarNumberMnv.setNumber(0);
     }

@@ -38,6 +38,7 @@ import com.belvira.app.ui.my.AddressManageActivity;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.ItemDecration.VeritcalItemDecration;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -381,7 +382,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 orderPayDailog.setmNetPayModel(netPayModel);
                 // Code 1013 is broadcast after every successful submit, before any payment is
                 // made.
-                RxBus.get().send(1013);
+                RxBus.get().send(RxBusCode.REFRESH_SHOP_CAR);
                 // Any dismissal of the payment dialog finishes this screen, whether or not payment
                 // went through.
                 orderPayDailog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -440,20 +441,20 @@ public class OrderConfirmActivity extends BaseActivity {
         });
     }
 
-    @Subscribe(code = 1003, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.SELECT_ADDDRESS_ORDER, threadMode = ThreadMode.MAIN)
     public void select_adddress_order(AddressInfo addressInfo) {
         orderConFirm(addressInfo);
     }
 
 
-    @Subscribe(code = 1010, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.PAY_SUCCESS, threadMode = ThreadMode.MAIN)
     public void pay_success() {
         AppLog.e("刷新数据！！！");
         this.finish();
     }
 
 
-    @Subscribe(code = 1011, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.PAY_FAIL, threadMode = ThreadMode.MAIN)
     public void pay_fail() {
         AppLog.e("刷新数据！！！");
         this.finish();

@@ -26,6 +26,7 @@ import com.belvira.app.ui.base.BaseFragment;
 import com.belvira.app.ui.view.MyLoadingLayoutView;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.ItemDecration.VeritcalItemDecration;
+import com.belvira.app.util.RxBusCode;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -270,7 +271,7 @@ public class OrderFragment extends BaseFragment {
                 notifyAdapter();
                 // Code 1005 also reaches this fragment's own loginOut, so the local removal is
                 // followed by a full reload.
-                RxBus.get().send(1005);
+                RxBus.get().send(RxBusCode.REFRESH_ORDER_LIST);
             }
 
             @Override
@@ -317,7 +318,7 @@ public class OrderFragment extends BaseFragment {
                     showToast("支付成功!");
                     AppLog.e("零钱支付");
                     //刷新数据
-                    RxBus.get().send(1010);
+                    RxBus.get().send(RxBusCode.PAY_SUCCESS);
                 }
             }
 
@@ -345,7 +346,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * 重新加载数据
      */
-    @Subscribe(code = 1005, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_ORDER_LIST, threadMode = ThreadMode.MAIN)
     public void loginOut() {
         loadData();
     }
@@ -353,7 +354,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * 支付成功 刷新数据
      */
-    @Subscribe(code = 1010, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.PAY_SUCCESS, threadMode = ThreadMode.MAIN)
     public void pay_success() {
         loadData();
         AppLog.e("刷新数据！！！");

@@ -26,6 +26,7 @@ import com.belvira.app.ui.order.OrderInfoActivity;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.ItemDecration.VeritcalItemDecration;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 
 import gorden.rxbus2.RxBus;
 
@@ -175,7 +176,7 @@ public class OrderAdapter extends BaseRecyclerAdapter {
         // subscribers can refresh.
         date.remove(orderEntity);
         notifyDataSetChanged();
-        RxBus.get().send(1005);   //发送更新
+        RxBus.get().send(RxBusCode.REFRESH_ORDER_LIST);   //发送更新
       }
 
       @Override
