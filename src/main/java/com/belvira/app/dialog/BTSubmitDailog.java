@@ -132,14 +132,14 @@ public class BTSubmitDailog extends Dialog {
                 }
                 // Trimmed, so a password of only spaces counts as empty, and the trimmed value is
                 // what gets passed on.
-                String pasword = payPasswrodEt.getText().toString().trim();
-                if (TextUtils.isEmpty(pasword)) {
+                String password = payPasswrodEt.getText().toString().trim();
+                if (TextUtils.isEmpty(password)) {
                     Toast.makeText(context, "请输入支付密码!", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 if (infoInterface != null) {
-                    infoInterface.getSelectContent(mBankModel, pasword);
+                    infoInterface.getSelectContent(mBankModel, password);
                 }
                 // Closes even when no listener is set.
                 dismiss();
@@ -162,7 +162,7 @@ public class BTSubmitDailog extends Dialog {
      * picked.
      */
     public interface Interface {
-        void getSelectContent(BankModel mBankModel, String pasword);
+        void getSelectContent(BankModel mBankModel, String password);
     }
 
 }

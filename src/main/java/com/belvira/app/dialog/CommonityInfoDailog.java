@@ -114,9 +114,9 @@ public class CommonityInfoDailog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         unbinder = ButterKnife.bind(this, view);
 
-        LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(context);
-        mGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
-        specsRecycler.setLayoutManager(mGridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        specsRecycler.setLayoutManager(layoutManager);
         // The adapter starts empty and setmNetCommonityModel fills it.
         adapter = new SpecsCommonitySelectAdapter(context, new ArrayList<>(), loding_ll);
         specsRecycler.setAdapter(adapter);

@@ -26,11 +26,11 @@ public class DeleteShopCarDailog extends Dialog {
     @BindView(R.id.content_tv)
     TextView contentTv;
 
-    public void setNumberInterface(DeleteInterface numberInterface) {
-        this.numberInterface = numberInterface;
+    public void setNumberInterface(DeleteInterface deleteInterface) {
+        this.deleteInterface = deleteInterface;
     }
 
-    private DeleteInterface numberInterface;
+    private DeleteInterface deleteInterface;
 
     /**
      * Valid only after construction, once contentTv is bound.
@@ -60,8 +60,8 @@ public class DeleteShopCarDailog extends Dialog {
                 break;
             case R.id.submit_tv:
                 // delete runs before dismiss, so the callback sees the dialog still showing.
-                if (numberInterface != null)
-                    numberInterface.delete();
+                if (deleteInterface != null)
+                    deleteInterface.delete();
                 dismiss();
                 break;
         }

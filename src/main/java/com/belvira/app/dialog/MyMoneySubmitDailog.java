@@ -73,8 +73,8 @@ public class MyMoneySubmitDailog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_my_money_submit, null);
         // Context must be a BaseActivity because of this cast. The sheet is at least full display
         // width and half display height.
-        view.setMinimumWidth((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
-                .getWidth() * 1));
+        view.setMinimumWidth(((BaseActivity) context).getWindowManager().getDefaultDisplay()
+                .getWidth() * 1);
         view.setMinimumHeight((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
                 .getHeight() * 0.5));
         setContentView(view);
@@ -92,7 +92,7 @@ public class MyMoneySubmitDailog extends Dialog {
         final SpinnerAdapter paytype_adapter = new SpinnerAdapter(context, R.layout.view_spinner_layout, stringList.toArray());
         paytype_adapter.setDropDownViewResource(R.layout.view_spinner_2_layout);
         bankSpinner.setBackgroundColor(Color.TRANSPARENT);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             bankSpinner.setPopupBackgroundResource(R.drawable.shape_radius_w_d4);
             bankSpinner.setDropDownVerticalOffset(80);
         }
@@ -106,8 +106,7 @@ public class MyMoneySubmitDailog extends Dialog {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int pos, long id) {
                 paytype_adapter.setSelectedPostion(pos);
-                BankModel mItem = mLists.get(pos);
-                mBankModel = mItem;
+                mBankModel = mLists.get(pos);
                 isShowBanklist = false;
             }
 
@@ -178,7 +177,7 @@ public class MyMoneySubmitDailog extends Dialog {
     }
 
     public interface Interface {
-        void getSelectContent(String price_pice, BankModel mPhone, String pay_password);
+        void getSelectContent(String price, BankModel bankModel, String pay_password);
 
     }
 }

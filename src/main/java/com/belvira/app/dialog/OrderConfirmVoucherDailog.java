@@ -45,8 +45,8 @@ public class OrderConfirmVoucherDailog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_confirm_voucher, null);
         // Context must be a BaseActivity because of this cast. The sheet is at least full display
         // width and half display height.
-        view.setMinimumWidth((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
-                .getWidth() * 1));
+        view.setMinimumWidth(((BaseActivity) context).getWindowManager().getDefaultDisplay()
+                .getWidth() * 1);
         view.setMinimumHeight((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
                 .getHeight() * 0.5));
         setContentView(view);

@@ -88,8 +88,8 @@ public class OrderPayDailog extends Dialog {
         this.is_pay = is_pay;
         this.mPayType = mPayType;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_pay, null);
-        view.setMinimumWidth((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
-                .getWidth() * 1));
+        view.setMinimumWidth(((BaseActivity) context).getWindowManager().getDefaultDisplay()
+                .getWidth() * 1);
         view.setMinimumHeight((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay()
                 .getHeight() * 0.5));
         setContentView(view);

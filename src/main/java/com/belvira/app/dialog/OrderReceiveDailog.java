@@ -28,7 +28,7 @@ public class OrderReceiveDailog extends Dialog {
     }
 
     public interface Interface {
-        void getPayType();
+        void confirmReceive();
     }
 
     private Context context;
@@ -42,7 +42,7 @@ public class OrderReceiveDailog extends Dialog {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_receive, null);
-        view.setMinimumWidth((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay().getWidth() * 1));
+        view.setMinimumWidth(((BaseActivity) context).getWindowManager().getDefaultDisplay().getWidth() * 1);
         view.setMinimumHeight((int) (((BaseActivity) context).getWindowManager().getDefaultDisplay().getHeight() * 0.5));
         setContentView(view);
         android.view.Window window = getWindow();
@@ -57,7 +57,7 @@ public class OrderReceiveDailog extends Dialog {
             case R.id.pay_tv:
                 // The listener is optional, and the dialog is dismissed whether or not one is set.
                 if (infoInterface != null) {
-                    infoInterface.getPayType();
+                    infoInterface.confirmReceive();
                 }
                 dismiss();
                 break;

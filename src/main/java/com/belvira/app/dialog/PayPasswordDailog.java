@@ -49,7 +49,7 @@ public class PayPasswordDailog extends Dialog {
         super(context, R.style.ActionSheetDialogStyle);
         this.context=context;
         View view= LayoutInflater.from(context).inflate(R.layout.dialog_scan_pay,null);
-        view.setMinimumWidth((int)(((BaseActivity)context).getWindowManager().getDefaultDisplay().getWidth()*1));
+        view.setMinimumWidth(((BaseActivity)context).getWindowManager().getDefaultDisplay().getWidth()*1);
         view.setMinimumHeight((int)(((BaseActivity)context).getWindowManager().getDefaultDisplay().getHeight()*0.5));
         setContentView(view);
         android.view.Window window = getWindow();

@@ -94,7 +94,7 @@ public class ScanPayDailog extends Dialog {
         // The @BindView fields stay null until this runs, so it must come before every use of
         // title_tv, person_ll and the price views below.
         unbinder = ButterKnife.bind(this, contentView);
-        AppCompatSpinner spinner = (AppCompatSpinner) findViewById(R.id.quan_spinner);
+        AppCompatSpinner spinner = findViewById(R.id.quan_spinner);
         final SpinnerAdapter adapter = SpinnerAdapter.createFromResource(context,
                 new String[]{"深圳", "上海", "北京", "山西"}, R.layout.view_spinner_layout);
 
@@ -103,7 +103,7 @@ public class ScanPayDailog extends Dialog {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             spinner.setPopupBackgroundResource(R.drawable.shape_radius_w_d4);
             // The offset is in pixels, so the gap changes with screen density.
-            spinner.setDropDownVerticalOffset((int) 80);
+            spinner.setDropDownVerticalOffset(80);
         }
         spinner.setAdapter(adapter);
 
@@ -121,7 +121,7 @@ public class ScanPayDailog extends Dialog {
             }
         });
 
-        pay_type_spinner = (AppCompatSpinner) findViewById(R.id.pay_type_spinner);
+        pay_type_spinner = findViewById(R.id.pay_type_spinner);
         final SpinnerAdapter paytype_adapter = SpinnerAdapter.createFromResource(context,
                 new String[]{"零钱", "微信", "支付宝" }, R.layout.view_spinner_layout);
 
@@ -129,7 +129,7 @@ public class ScanPayDailog extends Dialog {
         pay_type_spinner.setBackgroundColor(Color.TRANSPARENT);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             pay_type_spinner.setPopupBackgroundResource(R.drawable.shape_radius_w_d4);
-            pay_type_spinner.setDropDownVerticalOffset((int) 80);
+            pay_type_spinner.setDropDownVerticalOffset(80);
         }
         pay_type_spinner.setAdapter(paytype_adapter);
 
@@ -242,7 +242,7 @@ public class ScanPayDailog extends Dialog {
      * onClick.
      */
     public interface Interface {
-        void getSelectContent(String price, String dian_id, String inviter_id, String type,String passwordString);
+        void getSelectContent(String price, String dian_id, String inviterName, String type,String passwordString);
 
         void dismissColse();
 

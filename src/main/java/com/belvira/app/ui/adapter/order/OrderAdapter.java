@@ -154,7 +154,7 @@ public class OrderAdapter extends BaseRecyclerAdapter {
           dailog.show();
           dailog.setInterface(new OrderReceiveDailog.Interface() {
             @Override
-            public void getPayType() {
+            public void confirmReceive() {
               order_receive(orderEntity);
             }
           });
