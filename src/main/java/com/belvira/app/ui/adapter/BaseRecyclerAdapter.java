@@ -73,14 +73,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         notifyDataSetChanged();
     }
 
-    public void setData(List date, boolean isLeshChange) {
+    public void setData(List date, boolean isRefresh) {
         if (date == null) {
             notifyDataSetChanged();
             return;
         }
         // true replaces the list. false appends to it in place, which also changes the list the
         // caller passed in earlier.
-        if (isLeshChange) {
+        if (isRefresh) {
             this.date = date;
         } else {
             getData().addAll(date);

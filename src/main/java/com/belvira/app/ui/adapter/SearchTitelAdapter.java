@@ -27,15 +27,15 @@ public class SearchTitelAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the layout params on the root of item_search_title are
         // not applied.
         return new ViewHolder(View.inflate(context, R.layout.item_search_title,null));
     }
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewGroup, int position) {
-        super.onBindViewHolder(viewGroup, position);
-        ViewHolder viewHolder=(ViewHolder)viewGroup;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ViewHolder viewHolder=(ViewHolder)holder;
         // Concatenating with "" turns a null element into the text "null" instead of throwing.
         viewHolder.content_tv.setText(""+date.get(position));
     }

@@ -101,7 +101,7 @@ public class ShopCarAdapter extends BaseRecyclerAdapter {
             // A height of -1 equals MATCH_PARENT, so the delete button fills the item's height.
             SwipeMenuItem swipeRightMenuItem = new SwipeMenuItem(context)
                     .setBackground(R.color.color_d02629).setText("删除").setTextColor(Color.WHITE).setWidth(width)
-                    .setHeight(-1);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // Only the right menu gets an item, so the delete button appears when swiping from the
             // right. The left menu stays empty.
             swipeRightMenu.addMenuItem(swipeRightMenuItem);

@@ -189,7 +189,7 @@ public class ShopCartAdapterNew extends BaseRecyclerAdapter {
     }
 
     //checed change
-    private void setCheckedChange(final boolean isCheckAll, final CheckBox checkBox, final ShopCarItemEntity item) {
+    private void setCheckedChange(final boolean isHead, final CheckBox checkBox, final ShopCarItemEntity item) {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -202,7 +202,7 @@ public class ShopCartAdapterNew extends BaseRecyclerAdapter {
                 }
                 // A header click copies its state to every entry with the same classify. For
                 // example, checking the header of group 7 checks all rows of group 7.
-                if (isCheckAll) {//选择所有
+                if (isHead) {//选择所有
                     long classify = item.getClassify();
                     for (ShopCarItemEntity item : productList) {
                         if (item.getClassify() == classify) {

@@ -61,23 +61,23 @@ public class OrderAdapter extends BaseRecyclerAdapter {
     // The nested goods list keeps its adapter across recycling and is null only on a holder's
     // first bind. That way the layout manager and item decoration are added once, instead of
     // stacking spacing on every bind.
-    OrderConfirmGoodsAdapter swipeRecyclerViewAdapter = (OrderConfirmGoodsAdapter) myHolder.recyclerview.getAdapter();
-      AppLog.e(swipeRecyclerViewAdapter+"--------------------");
-    if (swipeRecyclerViewAdapter == null) {
+    OrderConfirmGoodsAdapter goodsAdapter = (OrderConfirmGoodsAdapter) myHolder.recyclerview.getAdapter();
+      AppLog.e(goodsAdapter+"--------------------");
+    if (goodsAdapter == null) {
       initSwipeRecyclerView(myHolder.recyclerview);
-      swipeRecyclerViewAdapter = new OrderConfirmGoodsAdapter(context,
+      goodsAdapter = new OrderConfirmGoodsAdapter(context,
               orderList.getExtend_order_goods());
-      myHolder.recyclerview.setAdapter(swipeRecyclerViewAdapter);
+      myHolder.recyclerview.setAdapter(goodsAdapter);
     }
 
       // Data is reset on every bind because a recycled holder may have shown another order's
       // goods.
-      swipeRecyclerViewAdapter.setData(orderList.getExtend_order_goods());
-      swipeRecyclerViewAdapter.notifyDataSetChanged();
+      goodsAdapter.setData(orderList.getExtend_order_goods());
+      goodsAdapter.notifyDataSetChanged();
 
       // Tapping any goods row opens this order's detail. The listener is replaced on each bind, so
       // it never points at an earlier order.
-      swipeRecyclerViewAdapter.setItemClickListener(new ItemClickListener() {
+      goodsAdapter.setItemClickListener(new ItemClickListener() {
       @Override
       public void onItemClick(int position) {
         OrderInfoActivity.nav(context, orderList.getOrder_id());

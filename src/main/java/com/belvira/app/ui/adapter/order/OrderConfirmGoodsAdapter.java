@@ -37,18 +37,18 @@ public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        ShopCarGoodsModel dateModel = (ShopCarGoodsModel) date.get(position);
+        ShopCarGoodsModel goodsModel = (ShopCarGoodsModel) date.get(position);
 
-        myViewHolder.tv.setText(dateModel.getGoods_name());
-        myViewHolder.tvPrice.setText(PiceUtils.getPiceStr(context, dateModel.getGoods_price()));
+        myViewHolder.tv.setText(goodsModel.getGoods_name());
+        myViewHolder.tvPrice.setText(PiceUtils.getPiceStr(context, goodsModel.getGoods_price()));
         // Quantity gets a multiplication sign prefix, e.g. 3 is shown as "×3".
-        myViewHolder.select_number_tv.setText("×" + dateModel.getGoods_num());
+        myViewHolder.select_number_tv.setText("×" + goodsModel.getGoods_num());
         // A null or empty image URL is normalised to "" before loading, with ic_goods_default
         // passed as the placeholder.
-        ImageLoderUtils.load(context, TextUtils.isEmpty(dateModel.getGoods_image_url()) ? "" : dateModel.getGoods_image_url(),
+        ImageLoderUtils.load(context, TextUtils.isEmpty(goodsModel.getGoods_image_url()) ? "" : goodsModel.getGoods_image_url(),
                  myViewHolder.ivPicture, R.drawable.ic_goods_default);
 
-        if (TextUtils.isEmpty(dateModel.getGoods_spec())) {
+        if (TextUtils.isEmpty(goodsModel.getGoods_spec())) {
             // INVISIBLE rather than GONE keeps the spec line's space, so rows with and without a
             // spec keep the same layout.
             myViewHolder.goods_spec_tv.setVisibility(View.INVISIBLE);
@@ -56,7 +56,7 @@ public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
             // Visibility is set on both branches because a recycled holder may carry the previous
             // row's state.
             myViewHolder.goods_spec_tv.setVisibility(View.VISIBLE);
-            myViewHolder.goods_spec_tv.setText(dateModel.getGoods_spec());
+            myViewHolder.goods_spec_tv.setText(goodsModel.getGoods_spec());
         }
     }
 
@@ -74,11 +74,11 @@ public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            ivPicture = (ImageView) itemView.findViewById(R.id.list_shopcart_ivPicture);
-            tv = (TextView) itemView.findViewById(R.id.list_shopcart_tvProductName);
-            tvPrice = (TextView) itemView.findViewById(R.id.list_shopcart_tvPrice);
-            goods_spec_tv = (TextView) itemView.findViewById(R.id.goods_spec_tv);
-            select_number_tv = (TextView) itemView.findViewById(R.id.select_number_tv);
+            ivPicture = itemView.findViewById(R.id.list_shopcart_ivPicture);
+            tv = itemView.findViewById(R.id.list_shopcart_tvProductName);
+            tvPrice = itemView.findViewById(R.id.list_shopcart_tvPrice);
+            goods_spec_tv = itemView.findViewById(R.id.goods_spec_tv);
+            select_number_tv = itemView.findViewById(R.id.select_number_tv);
         }
     }
 

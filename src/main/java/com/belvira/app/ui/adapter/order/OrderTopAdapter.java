@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.belvira.app.R;
 import com.belvira.app.dialog.DeleteShopCarDailog;
 import com.belvira.app.model.order.OrderGroupList;
-import com.belvira.app.model.order.OrderList;
 import com.belvira.app.ui.adapter.BaseRecyclerAdapter;
 import com.belvira.app.ui.order.OrderInfoActivity;
 import com.belvira.app.util.AppLog;
@@ -64,7 +63,7 @@ public class OrderTopAdapter extends BaseRecyclerAdapter {
         orderAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                OrderInfoActivity.nav(context, ((OrderList) orderGroupList.getOrder_list().get(0)).getOrder_id());
+                OrderInfoActivity.nav(context, orderGroupList.getOrder_list().get(0).getOrder_id());
             }
         });
 
