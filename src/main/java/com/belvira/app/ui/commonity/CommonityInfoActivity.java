@@ -128,9 +128,9 @@ public class CommonityInfoActivity extends BaseActivity {
         setTitleStr("商品");
         // Moves the white toolbar down by the status bar height, because ImmersionBar lets content
         // draw under the status bar. The cast requires the parent to be a LinearLayout.
-        LinearLayout.LayoutParams paramls1 = (LinearLayout.LayoutParams) toolbar_white.getLayoutParams();
-        paramls1.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
-        toolbar_white.setLayoutParams(paramls1);
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) toolbar_white.getLayoutParams();
+        linearParams.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
+        toolbar_white.setLayoutParams(linearParams);
         toolbar_white.invalidate();
         initBanner();
         initWebView();
@@ -195,9 +195,9 @@ public class CommonityInfoActivity extends BaseActivity {
                 AppLog.e("111111111111111111111");
                 // Back on the first page the margin is removed again, and the alphas are left to
                 // the scroll listener.
-                LinearLayout.LayoutParams paramls = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                paramls.setMargins(0, 0, 0, 0);
-                view.setLayoutParams(paramls);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                layoutParams.setMargins(0, 0, 0, 0);
+                view.setLayoutParams(layoutParams);
                 setTitleStr("商品");
             }
 
@@ -206,9 +206,9 @@ public class CommonityInfoActivity extends BaseActivity {
                 AppLog.e("22222222222222222");
                 // The detail page is pushed below the toolbar. The scroll listener no longer
                 // drives the alphas here, so the solid toolbar is forced fully visible.
-                LinearLayout.LayoutParams paramls = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                paramls.setMargins(0, marginTop, 0, 0);
-                view.setLayoutParams(paramls);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                layoutParams.setMargins(0, marginTop, 0, 0);
+                view.setLayoutParams(layoutParams);
                 setTitleStr("商品详情");
                 toolbar.setAlpha(1);
                 toolbar_white.setAlpha(0);
@@ -362,7 +362,7 @@ public class CommonityInfoActivity extends BaseActivity {
                 ShopCarActivity.nav(this);
                 break;
             case R.id.select_address_ll:
-                addressDialogdialogYS("请选择配送区域");
+                showAddressDialog("请选择配送区域");
                 break;
         }
     }
@@ -407,11 +407,11 @@ public class CommonityInfoActivity extends BaseActivity {
         });
     }
 
-    private BottomDialog dialogYS;
+    private BottomDialog addressDialog;
 
-    private void addressDialogdialogYS(String titleStr) {
-        dialogYS = new BottomDialog(this);
-        dialogYS.setOnAddressSelectedListener(new OnAddressSelectedListener() {
+    private void showAddressDialog(String titleStr) {
+        addressDialog = new BottomDialog(this);
+        addressDialog.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
             public void onAddressSelected(MyAddress province, MyAddress city, MyAddress county, MyAddress street) {
                 // Missing levels become empty strings. The street is appended without a separating
@@ -425,14 +425,14 @@ public class CommonityInfoActivity extends BaseActivity {
                 ifStoreTv.setText("");   //重置库存
                 // Stock is looked up by the deepest level picked, the county when there is one.
                 getGoodsInfoCalc((county != null ? county : city != null ? city : province).getArea_id());
-                dialogYS.dismiss();
+                addressDialog.dismiss();
 
             }
         });
-        dialogYS.setContent(-1,-1,-1,-1);
-        dialogYS.setTitleName(titleStr);
-        dialogYS.setShowStreets(false);
-        dialogYS.show();
+        addressDialog.setContent(-1,-1,-1,-1);
+        addressDialog.setTitleName(titleStr);
+        addressDialog.setShowStreets(false);
+        addressDialog.show();
     }
 
 

@@ -55,6 +55,7 @@ import com.just.agentweb.IWebLayout;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import gorden.rxbus2.RxBus;
 import gorden.rxbus2.Subscribe;
@@ -141,8 +142,8 @@ public class CommonityInfoNewActivity extends BaseActivity {
         banner.setImages(list)
                 .setImageLoader(new GlideImageLoader())
                 .setDelayTime(3000)
-                .setIndicatorGravity(6)
-                .setBannerStyle(1)
+                .setIndicatorGravity(BannerConfig.CENTER)
+                .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .start();
     }
 
@@ -157,7 +158,7 @@ public class CommonityInfoNewActivity extends BaseActivity {
         }
         // -1, -1 are MATCH_PARENT for both width and height inside mLinearLayout.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.color_d02629))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
@@ -324,8 +325,8 @@ public class CommonityInfoNewActivity extends BaseActivity {
         banner.setImages(list)
                 .setImageLoader(new GlideImageLoader())
                 .setDelayTime(3000)
-                .setIndicatorGravity(6)
-                .setBannerStyle(1)
+                .setIndicatorGravity(BannerConfig.CENTER)
+                .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .start();
         CommonityInfoModel model = mNetCommonityModel.getGoods_info();
         goodsNameTv.setText(model.getGoods_name());
@@ -415,7 +416,7 @@ public class CommonityInfoNewActivity extends BaseActivity {
                 });
                 break;
             case R.id.select_address_ll:
-                addressDialogdialogYS("请选择配送区域");
+                showAddressDialog("请选择配送区域");
                 break;
             case R.id.goto_chat_ll:
                 if (mNetCommonityModel == null) {
@@ -465,8 +466,8 @@ public class CommonityInfoNewActivity extends BaseActivity {
             LoginActivity.nav(this);
             return;
         }
-        String goods_id = mNetCommonityModel.getGoods_info().getGoods_id() + "|" + car_number + ",";
-        OrderConfirmActivity.nav(this, new RequsetOrderConfirm(goods_id, 0), 0);
+        String cartId = mNetCommonityModel.getGoods_info().getGoods_id() + "|" + car_number + ",";
+        OrderConfirmActivity.nav(this, new RequsetOrderConfirm(cartId, 0), 0);
     }
 
     /**
@@ -497,11 +498,11 @@ public class CommonityInfoNewActivity extends BaseActivity {
         });
     }
 
-    private BottomDialog dialogYS;
+    private BottomDialog addressDialog;
 
-    private void addressDialogdialogYS(String titleName) {
-        dialogYS = new BottomDialog(this);
-        dialogYS.setOnAddressSelectedListener(new OnAddressSelectedListener() {
+    private void showAddressDialog(String titleName) {
+        addressDialog = new BottomDialog(this);
+        addressDialog.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
             public void onAddressSelected(MyAddress province, MyAddress city, MyAddress district, MyAddress street) {
                 // Null levels become empty names. No space is added before the street, and with
@@ -512,13 +513,13 @@ public class CommonityInfoNewActivity extends BaseActivity {
                 // The stock lookup uses the deepest level picked: the district, or the city or
                 // province when the area has no lower level.
                 getGoodsInfoCalc((district != null ? district : city != null ? city : province).getArea_id());
-                dialogYS.dismiss();
+                addressDialog.dismiss();
             }
         });
-        dialogYS.setContent(-1L, -1L, -1L, -1L);
-        dialogYS.setTitleName(titleName);
-        dialogYS.setShowStreets(false);
-        dialogYS.show();
+        addressDialog.setContent(-1L, -1L, -1L, -1L);
+        addressDialog.setTitleName(titleName);
+        addressDialog.setShowStreets(false);
+        addressDialog.show();
     }
 
     @Subscribe(code = RxBusCode.REFRESH_SHOP_CAR_NUMBER, threadMode = ThreadMode.MAIN)

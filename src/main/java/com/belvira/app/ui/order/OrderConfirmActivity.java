@@ -371,14 +371,14 @@ public class OrderConfirmActivity extends BaseActivity {
         RequestAPI.buy_step2(cart_id, mStoreCart.getAddress_info().getAddress_id() + "", mPayType.getPayment_code(), buy_step2_voucher, mStoreCart.getVat_hash(), mStoreCart.getAddress_api().getOffpay_hash(), mStoreCart.getAddress_api().getOffpay_hash_batch(), ifcart, new ResultCallback<NetSubmitOrderModel, ResultEntity<NetSubmitOrderModel>>() {
 
             @Override
-            public void reqBackSuccess(NetSubmitOrderModel resultEntity) {
+            public void reqBackSuccess(NetSubmitOrderModel submitOrder) {
                 // Refreshes the cart badge, since the submitted goods have left the cart.
                 ShopCarNumberServer.getShopCarNuber();
                 dismissCommitDialog();
-                OrderPayDailog orderPayDailog = new OrderPayDailog(OrderConfirmActivity.this, true, resultEntity.getOrder_amount(), mPayType);
+                OrderPayDailog orderPayDailog = new OrderPayDailog(OrderConfirmActivity.this, true, submitOrder.getOrder_amount(), mPayType);
                 orderPayDailog.show();
                 NetPayModel netPayModel = new NetPayModel();
-                netPayModel.setPay_string(resultEntity.getPay_string());
+                netPayModel.setPay_string(submitOrder.getPay_string());
                 orderPayDailog.setmNetPayModel(netPayModel);
                 // Code 1013 is broadcast after every successful submit, before any payment is
                 // made.
@@ -394,7 +394,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 orderPayDailog.setInterface(new OrderPayDailog.Interface() {
                     @Override
                     public void predeposit(String paypwd) {
-                        pay_requests(orderPayDailog, resultEntity.getPay_sn(), "predeposit", paypwd);
+                        pay_requests(orderPayDailog, submitOrder.getPay_sn(), "predeposit", paypwd);
 
                     }
 

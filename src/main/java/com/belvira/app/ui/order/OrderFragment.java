@@ -61,7 +61,7 @@ public class OrderFragment extends BaseFragment {
      * and a failed request steps it back.
      */
     private int page = 1;
-    private int pageNumber = 20;
+    private int pageSize = 20;
     /**
      * Read when the response arrives. True means replace the list; false means append the page to
      * it.
@@ -182,16 +182,16 @@ public class OrderFragment extends BaseFragment {
      * 获取数据
      */
     private void getNetData() {
-        RequestAPI.order_list(orderStatus, page, pageNumber, new ResultCallback<NetOrder, ResultEntity<NetOrder>>() {
+        RequestAPI.order_list(orderStatus, page, pageSize, new ResultCallback<NetOrder, ResultEntity<NetOrder>>() {
             @Override
             public void reqBackSuccess(NetOrder bean) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                List<OrderGroupList> orrderLists = bean.getOrder_group_list();
+                List<OrderGroupList> orderLists = bean.getOrder_group_list();
                 //处理商品总数
-                setSumNumber(orrderLists);
+                setSumNumber(orderLists);
                 //设置加载更多（判断返回条数是否等于刷新）
-                if (orrderLists != null && orrderLists.size() >= pageNumber) {
+                if (orderLists != null && orderLists.size() >= pageSize) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
@@ -201,13 +201,13 @@ public class OrderFragment extends BaseFragment {
                     mLists.clear();
                 }
                 //加载空布局(刷新时集合为空了，说明没数据)
-                if (isRefresh && (orrderLists == null || orrderLists.size() == 0)) {
+                if (isRefresh && (orderLists == null || orderLists.size() == 0)) {
                     loadingLayout.setStatus(3);
                 } else {
                     loadingLayout.setStatus(1);
                 }
-                if (orrderLists != null) {
-                    mLists.addAll(orrderLists);
+                if (orderLists != null) {
+                    mLists.addAll(orderLists);
                 }
                 //更新数据
                 mAdapter.notifyDataSetChanged();
@@ -236,24 +236,24 @@ public class OrderFragment extends BaseFragment {
     /**
      * 设置 商品总数
      */
-    private void setSumNumber(List<OrderGroupList> orrderLists) {
+    private void setSumNumber(List<OrderGroupList> orderLists) {
         // Counts goods per order and per group. For example, one order with goods_num 2 and 1 plus
         // another with 3 gives order sums 3 and 3 and a group sum of 6.
-        if (orrderLists == null) {
+        if (orderLists == null) {
             return;
         }
-        for (int i = 0; i < orrderLists.size(); i++) {
+        for (int i = 0; i < orderLists.size(); i++) {
             int group_number = 0;
-            for (int j = 0; j < orrderLists.get(i).getOrder_list().size(); j++) {
+            for (int j = 0; j < orderLists.get(i).getOrder_list().size(); j++) {
                 int order_number = 0;
-                for (int k = 0; k < orrderLists.get(i).getOrder_list().get(j).getExtend_order_goods().size(); k++) {
-                    ShopCarGoodsModel goods = orrderLists.get(i).getOrder_list().get(j).getExtend_order_goods().get(k);
+                for (int k = 0; k < orderLists.get(i).getOrder_list().get(j).getExtend_order_goods().size(); k++) {
+                    ShopCarGoodsModel goods = orderLists.get(i).getOrder_list().get(j).getExtend_order_goods().get(k);
                     order_number += goods.getGoods_num();
                 }
                 group_number += order_number;
-                orrderLists.get(i).getOrder_list().get(j).setSum_number(order_number);
+                orderLists.get(i).getOrder_list().get(j).setSum_number(order_number);
             }
-            orrderLists.get(i).setSum_number(group_number);
+            orderLists.get(i).setSum_number(group_number);
         }
     }
 
@@ -269,7 +269,7 @@ public class OrderFragment extends BaseFragment {
                 //刷新数据
                 mLists.remove(orderGroupList);
                 notifyAdapter();
-                // Code 1005 also reaches this fragment's own loginOut, so the local removal is
+                // Code 1005 also reaches this fragment's own refreshOrderList, so the local removal is
                 // followed by a full reload.
                 RxBus.get().send(RxBusCode.REFRESH_ORDER_LIST);
             }
@@ -347,7 +347,7 @@ public class OrderFragment extends BaseFragment {
      * 重新加载数据
      */
     @Subscribe(code = RxBusCode.REFRESH_ORDER_LIST, threadMode = ThreadMode.MAIN)
-    public void loginOut() {
+    public void refreshOrderList() {
         loadData();
     }
 
