@@ -17,6 +17,7 @@ import com.belvira.app.net.RequestAPI;
 import com.belvira.app.net.ResultEntity;
 import com.belvira.app.net.callback.ResultCallback;
 import com.belvira.app.ui.base.BaseActivity;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.addressselector.BottomDialog;
 import com.belvira.app.util.addressselector.OnAddressSelectedListener;
 import com.belvira.app.util.addressselector.model.MyAddress;
@@ -141,7 +142,7 @@ public class AddressInfoActivity extends BaseActivity {
                 showToast("删除成功!");
                 // Event 1002 tells subscribers, such as the address list, to reload before this
                 // screen closes.
-                RxBus.get().send(1002);
+                RxBus.get().send(RxBusCode.REFRESH_ADDRESS_LIST);
                 finish();
             }
 
@@ -213,7 +214,7 @@ public class AddressInfoActivity extends BaseActivity {
             public void reqBackSuccess(Object baseEntity) {
                 dismissCommitDialog();
                 showToast("保存成功!");
-                RxBus.get().send(1002);
+                RxBus.get().send(RxBusCode.REFRESH_ADDRESS_LIST);
                 finish();
             }
 

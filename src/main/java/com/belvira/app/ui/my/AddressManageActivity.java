@@ -20,6 +20,7 @@ import com.belvira.app.ui.adapter.AddressManagerAdapter;
 import com.belvira.app.ui.adapter.BaseRecyclerAdapter;
 import com.belvira.app.ui.base.BaseActivity;
 import com.belvira.app.ui.view.MyLoadingLayoutView;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 
 import gorden.rxbus2.RxBus;
@@ -90,8 +91,7 @@ public class AddressManageActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(llm);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new AddressManagerAdapter(mContext, mLists, mAddressInfo, new AddressManagerAdapter.OnAddClickListener() {
             @Override
             public void onEditClick(AddressInfo bean) {
@@ -106,7 +106,7 @@ public class AddressManageActivity extends BaseActivity {
                 // finish() in the same callback.
                 if (source == 1) {
                     finish();
-                    RxBus.get().send(1003, mLists.get(position));
+                    RxBus.get().send(RxBusCode.SELECT_ADDDRESS_ORDER, mLists.get(position));
                 }
             }
         });
@@ -156,7 +156,7 @@ public class AddressManageActivity extends BaseActivity {
     /**
      * Runs on the main thread because loadData updates the loading layout.
      */
-    @Subscribe(code = 1002, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_ADDRESS_LIST, threadMode = ThreadMode.MAIN)
     public void refreshData() {
         loadData();
     }
