@@ -223,7 +223,7 @@ public class AuthenticateActivity extends BaseActivity implements TakePhoto.Take
     /**
      * 上传图片
      */
-    private void loadImage(int type, String imgName, String filePath) {
+    private void uploadImage(int type, String imgName, String filePath) {
         // Uploads one local photo, passing type and imgName through as chosen in takeSuccess. The
         // slot filled on success is read from identityType when the response arrives, not when the
         // request is made.
@@ -311,13 +311,13 @@ public class AuthenticateActivity extends BaseActivity implements TakePhoto.Take
         // With identityType still 0, no case matches and nothing is uploaded.
         switch (identityType) {
             case 1:
-                loadImage(2, "member_idcard_just", compressPath);
+                uploadImage(2, "member_idcard_just", compressPath);
                 break;
             case 2:
-                loadImage(1, "member_idcard_back", compressPath);
+                uploadImage(1, "member_idcard_back", compressPath);
                 break;
             case 3:
-                loadImage(3, "member_idcard_hold", compressPath);
+                uploadImage(3, "member_idcard_hold", compressPath);
                 break;
         }
     }

@@ -218,8 +218,7 @@ public class BTActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(manager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new VeritcalItemDecration(BTActivity.this, 9));
         mAdapter = new BTAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);
@@ -361,8 +360,8 @@ public class BTActivity extends BaseActivity {
         mBTSubmitDailog.show();
         mBTSubmitDailog.setInterface(new BTSubmitDailog.Interface() {
             @Override
-            public void getSelectContent(BankModel mBankModel,String content) {
-                ajaxtocommission(mBankModel,content);
+            public void getSelectContent(BankModel bankModel,String content) {
+                ajaxtocommission(bankModel,content);
             }
         });
     }
@@ -385,15 +384,15 @@ public class BTActivity extends BaseActivity {
         });
     }
 
-    private void ajaxtocommission(BankModel mBankModel,String content) {
+    private void ajaxtocommission(BankModel bankModel,String content) {
         String buyerIds = "";
         String types = "";
         // Builds two strings in list order that line up position by position. Buyers 5 (type 1)
         // and 8 (type 2) give "5,8" and "1_2", with the trailing separator removed.
-        for (BTModel mList : mLists) {
-            if (mList.isChecked()) {
-                buyerIds = buyerIds + mList.getBuyer_id() + ",";
-                types = types + mList.getType() + "_";
+        for (BTModel btModel : mLists) {
+            if (btModel.isChecked()) {
+                buyerIds = buyerIds + btModel.getBuyer_id() + ",";
+                types = types + btModel.getType() + "_";
             }
         }
         if (buyerIds.endsWith(",")) {

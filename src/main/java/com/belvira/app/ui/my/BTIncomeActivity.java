@@ -162,8 +162,7 @@ public class BTIncomeActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(manager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new VeritcalItemDecration(BTIncomeActivity.this, 9));
         mAdapter = new BTIncomeAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);

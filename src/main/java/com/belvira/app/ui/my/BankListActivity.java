@@ -130,8 +130,7 @@ public class BankListActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(mLinearLayoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new VeritcalItemDecration(this,9));
         mAdapter = new BankListAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);

@@ -158,8 +158,7 @@ public class BeansActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(mLinearLayoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BeansAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);
     }

@@ -142,8 +142,7 @@ public class BillActivityNew extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(layoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BillAdapterNew(this, mLists);
         recyclerview.setAdapter(mAdapter);
 

@@ -166,8 +166,7 @@ public class MyMoneyInfoActivity extends BaseActivity {
 
     private void initSwipeRecyclerView() {
         // 创建默认的线性LayoutManager
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(mLayoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
         mAdapter = new MyMoneyInfoAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);

@@ -199,8 +199,7 @@ public class XTActivity extends BaseActivity {
     private NetBTModel mNetBTModel;
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(manager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // 添加分割线。
         recyclerview.addItemDecoration(new VeritcalItemDecration(this, 9));
         // 创建Adapter，并指定数据集。

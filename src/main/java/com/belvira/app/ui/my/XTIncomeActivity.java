@@ -159,8 +159,7 @@ public class XTIncomeActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(manager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new VeritcalItemDecration(this, 9));
         // mLists is only cleared and refilled in place, with notifyDataSetChanged after each
         // change. It is never reassigned.

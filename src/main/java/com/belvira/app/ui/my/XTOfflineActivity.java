@@ -135,8 +135,7 @@ public class XTOfflineActivity extends BaseActivity {
     }
 
     private void initSwipeRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(manager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new VeritcalItemDecration(this, 9));
         mAdapter = new XTOfflineAdapter(this, mLists);
         recyclerview.setAdapter(mAdapter);
