@@ -21,6 +21,7 @@ import com.belvira.app.net.callback.ResultCallback;
 import com.belvira.app.ui.adapter.BaseRecyclerAdapter;
 import com.belvira.app.ui.adapter.my.BankInfoNameAdapter;
 import com.belvira.app.ui.base.BaseActivity;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 
 import gorden.rxbus2.RxBus;
@@ -75,9 +76,9 @@ public class BankInfoActivity extends BaseActivity {
         // Must exist before the adapter is built, because the adapter is given this same list.
         mLists = new ArrayList();
 
-        ArrayList<String> strings = getIntent().getStringArrayListExtra("lists");
-        if(strings != null){
-            mLists.addAll(strings);
+        ArrayList<String> bankNames = getIntent().getStringArrayListExtra("lists");
+        if(bankNames != null){
+            mLists.addAll(bankNames);
         }
         member_paypwd = getIntent().getStringExtra("member_paypwd");
 
@@ -97,8 +98,7 @@ public class BankInfoActivity extends BaseActivity {
         @Override
         public void onItemClick(int position) {
             // position indexes mLists, the list the adapter shows, so it matches the tapped row.
-            String s = (String) mLists.get(position);
-            bankNameStr = s;
+            bankNameStr = (String) mLists.get(position);
             bankNameTv.setText(bankNameStr);
             // Picking a bank closes the list and resets the flag, so the next tap on the bank row
             // opens it again.
@@ -173,7 +173,7 @@ public class BankInfoActivity extends BaseActivity {
                 showToast("添加银行卡成功!");
                // 1012 is the code BankListActivity subscribes to. It makes that screen reload its
                // list before this one closes.
-               RxBus.get().send(1012);
+               RxBus.get().send(RxBusCode.REFRESH_BANK_LIST);
                finish();
             }
 

@@ -19,6 +19,7 @@ import com.belvira.app.ui.adapter.my.BankListAdapter;
 import com.belvira.app.ui.base.BaseActivity;
 import com.belvira.app.ui.view.MyLoadingLayoutView;
 import com.belvira.app.util.ItemDecration.VeritcalItemDecration;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -166,7 +167,7 @@ public class BankListActivity extends BaseActivity {
     /**
      * MAIN thread mode is needed because loadData changes views.
      */
-    @Subscribe(code = 1012, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.REFRESH_BANK_LIST, threadMode = ThreadMode.MAIN)
     public void refreshData(){
         loadData();
     }

@@ -115,12 +115,12 @@ public class BeansActivity extends BaseActivity {
         RequestAPI.rainbows_log(page, pageNumber,new ResultCallback<NetBeansModel, ResultEntity<NetBeansModel>>() {
 
             @Override
-            public void reqBackSuccess(NetBeansModel ssd) {
+            public void reqBackSuccess(NetBeansModel result) {
                 // Both finish calls run because the callback can't tell which gesture started the
                 // request.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                List<BeansModel> rainbow_log = ssd.getRainbow_log();
+                List<BeansModel> rainbow_log = result.getRainbow_log();
                 // A full page means more may follow. With pageNumber 20, 20 rows keep load-more
                 // on, while 19 or a null log turn it off.
                 if (rainbow_log != null && rainbow_log.size() >= pageNumber) {
@@ -132,7 +132,7 @@ public class BeansActivity extends BaseActivity {
                     mLists.clear();
                     // The balance is only updated on refresh; load-more pages keep the value
                     // already shown.
-                    beans_number_tv.setText(ssd.getRainbow_nospend()+"");
+                    beans_number_tv.setText(result.getRainbow_nospend()+"");
                 }
 
                 if(isRefresh&&(rainbow_log == null||rainbow_log.size() == 0)) loadingLayout.setStatus(3);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
@@ -78,8 +77,7 @@ public class BillActivity extends BaseActivity {
     private List<List<String>> childrenData;//小组名称子成员（例如小组 1 里面的 A,B,C）
 
     public static void nav(Context context) {
-        Intent intent = new Intent(context, BillActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, BillActivity.class));
     }
 
     @Override
@@ -164,7 +162,7 @@ public class BillActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int firstVisibleItem, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Converts the flat row index into a packed group/child position. The child part
                 // is -1 when the top row is a group header.
                 long pos = expandable_lv.getExpandableListPosition(firstVisibleItem);
@@ -299,7 +297,7 @@ public class BillActivity extends BaseActivity {
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                     .isDialog(false)//是否显示为对话框样式
-                    .setDecorView((ViewGroup) (getWindow().getDecorView().findViewById(android.R.id.content)))
+                    .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
         }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,8 +87,7 @@ public class BillActivityNew extends BaseActivity {
     private List<BillNetModel> mLists = new ArrayList<>();
 
     public static void nav(Context context) {
-        Intent intent = new Intent(context, BillActivityNew.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, BillActivityNew.class));
     }
 
     @Override
@@ -172,7 +170,7 @@ public class BillActivityNew extends BaseActivity {
                 time,
                 new ResultCallback<List<BillNetModel>, ResultEntity<List<BillNetModel>>>() {
                     @Override
-                    public void reqBackSuccess(List<BillNetModel> model) {
+                    public void reqBackSuccess(List<BillNetModel> bills) {
                         // The indicators stop on every successful response, in either mode.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -189,7 +187,7 @@ public class BillActivityNew extends BaseActivity {
 
                         // The empty view is used only for a refresh with null or no rows. An empty
                         // load-more keeps the content view.
-                        if (isRefresh && (model == null || model.size() == 0)) {
+                        if (isRefresh && (bills == null || bills.size() == 0)) {
                             loadingLayout.setStatus(3);
                         } else {
                             loadingLayout.setStatus(1);
@@ -197,8 +195,8 @@ public class BillActivityNew extends BaseActivity {
 
 
                         // A null result adds nothing, but the adapter is still notified.
-                        if (model != null) {
-                            mLists.addAll(model);
+                        if (bills != null) {
+                            mLists.addAll(bills);
                         }
 
                         mAdapter.notifyDataSetChanged();
@@ -294,7 +292,7 @@ public class BillActivityNew extends BaseActivity {
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                     .isDialog(false)//是否显示为对话框样式
-                    .setDecorView((ViewGroup) (getWindow().getDecorView().findViewById(android.R.id.content)))
+                    .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
         }
 
