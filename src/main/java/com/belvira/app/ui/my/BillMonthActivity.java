@@ -58,7 +58,7 @@ public class BillMonthActivity extends BaseActivity {
     /**
      * Six "MM月" labels, oldest first. Label i is drawn under the chart point with x = i.
      */
-    private List<String> mList;
+    private List<String> monthLabels;
     SimpleDateFormat mmFormatter = new SimpleDateFormat("MM");
     /**
      * false shows expenses (支出) and sends type 1. true shows income (收入) and sends type 2.
@@ -91,7 +91,7 @@ public class BillMonthActivity extends BaseActivity {
                 .statusBarColor(R.color.white)
                 .init();
         mDate = (Date) getIntent().getSerializableExtra("date");
-        mList = new ArrayList<>();
+        monthLabels = new ArrayList<>();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月");
         // Counts down from 5 so the list runs oldest to newest and ends at mDate's own month.
         // Calendar.add carries across years, so month 2 minus 5 gives month 9 of the year before.
@@ -102,10 +102,9 @@ public class BillMonthActivity extends BaseActivity {
             calendar.setTime(mDate);
             calendar.add(Calendar.MONTH, -i);
 
-            Date time = calendar.getTime();
-            String format = simpleDateFormat.format(time);
-            AppLog.e(format + "---------");
-            mList.add(format);
+            String label = simpleDateFormat.format(calendar.getTime());
+            AppLog.e(label + "---------");
+            monthLabels.add(label);
         }
 
 
@@ -117,7 +116,7 @@ public class BillMonthActivity extends BaseActivity {
         mLineChart.setExtraOffsets(22f, 10f, 22f, 10f);
         // Placeholder Y maximum of 80 until data arrives. setMonthTypeBg then redraws the axes
         // with the real maximum.
-        setXYAxis(mList, 80);
+        setXYAxis(monthLabels, 80);
 
     }
 
@@ -131,21 +130,21 @@ public class BillMonthActivity extends BaseActivity {
         LineDataSet lineDataSet = new LineDataSet(list, "温度");
         lineDataSet.setDrawCircleHole(true);
         lineDataSet.setValueTextSize(11);
-        List<Integer> integers = new ArrayList<>();
-        List<Integer> integers2 = new ArrayList<>();
+        List<Integer> circleColors = new ArrayList<>();
+        List<Integer> valueTextColors = new ArrayList<>();
         // Builds one circle color and one text color per entry, so both lists match the entry
         // count.
         for (int i = 0; i < list.size(); i++) {
             if (i == list.size() - 1) {
-                integers.add(getResources().getColor(R.color.color_d02629));
-                integers2.add(getResources().getColor(R.color.color_d02629));
+                circleColors.add(getResources().getColor(R.color.color_d02629));
+                valueTextColors.add(getResources().getColor(R.color.color_d02629));
             } else {
-                integers.add(getResources().getColor(R.color.color_ff7b46));
-                integers2.add(getResources().getColor(R.color.color_333333));
+                circleColors.add(getResources().getColor(R.color.color_ff7b46));
+                valueTextColors.add(getResources().getColor(R.color.color_333333));
             }
         }
-        lineDataSet.setValueTextColors(integers2);
-        lineDataSet.setCircleColors(integers);
+        lineDataSet.setValueTextColors(valueTextColors);
+        lineDataSet.setCircleColors(circleColors);
         lineDataSet.setColor(getResources().getColor(R.color.color_ff7b46));
         lineDataSet.setValueFormatter(new ValueFormatter() {
             @Override
@@ -164,24 +163,23 @@ public class BillMonthActivity extends BaseActivity {
 
         lineDataSet.setFillDrawable(getResources().getDrawable(R.drawable.drawable_fade_red));
         lineDataSet.setFillAlpha(30);
-        LineData data = new LineData(lineDataSet);
-        mLineChart.setData(data);
+        mLineChart.setData(new LineData(lineDataSet));
         mLineChart.animateXY(1000, 1000);
     }
 
     /**
      * The Y axis runs from 0 to maxNum, so the largest amount reaches the top of the chart.
      */
-    private void setXYAxis(final List<String> mList, float maxNum) {
+    private void setXYAxis(final List<String> labels, float maxNum) {
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴的显示位置
         xAxis.setGranularity(1f);//禁止放大后x轴标签重绘
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The x value is cast to an index into mList, so entries must use x positions 0 to
-                // mList.size() - 1.
-                return mList.get((int) value);
+                // The x value is cast to an index into labels, so entries must use x positions 0 to
+                // labels.size() - 1.
+                return labels.get((int) value);
             }
         });
 
@@ -227,8 +225,7 @@ public class BillMonthActivity extends BaseActivity {
         // -5 matches the first loop step (i = 5) in initView, so the request and the labels cover
         // the same span.
         calendar.add(Calendar.MONTH, -5);
-        Date time = calendar.getTime();
-        String startdate = simpleDateFormat.format(time);
+        String startdate = simpleDateFormat.format(calendar.getTime());
         String enddate = simpleDateFormat.format(mDate);
         AppLog.e(startdate + "---------" + enddate);
 
@@ -263,7 +260,7 @@ public class BillMonthActivity extends BaseActivity {
         // is empty, the Y axis is 0..0.
         float maxNum = 0;
         List<Entry> list = new ArrayList<>();
-        // Amount i is plotted under label i of mList, so the result list is expected in the same
+        // Amount i is plotted under label i of monthLabels, so the result list is expected in the same
         // oldest-first order.
         for (int i = 0; i < result.getList().size(); i++) {
             float chartsNum = result.getList().get(i).getAmount_detailed();
@@ -271,7 +268,7 @@ public class BillMonthActivity extends BaseActivity {
             if (maxNum < chartsNum)
                 maxNum = chartsNum;
         }
-        setXYAxis(mList, maxNum);
+        setXYAxis(monthLabels, maxNum);
         setLineData(list);
     }
 
