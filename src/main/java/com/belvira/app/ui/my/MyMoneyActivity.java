@@ -23,6 +23,7 @@ import com.belvira.app.ui.base.BaseActivity;
 import com.belvira.app.ui.login.ForGetPassWordActivity;
 import com.belvira.app.ui.login.RegistIntentMode;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 
 import gorden.rxbus2.RxBus;
@@ -48,15 +49,15 @@ public class MyMoneyActivity extends BaseActivity {
 
     private double totalPice = 0;
     private NetBTBank mNetBTBank;
-    private MyMoneySubmitDailog mBTSubmitDailog;
+    private MyMoneySubmitDailog mSubmitDailog;
 
 
     /**
      * Opens the screen with the wallet passed as a Serializable extra under "walletModel". A null
      * wallet is accepted and shows "0" until loadData answers.
      */
-    public static void nav(Context mContext, WalletModel walletModel) {
-        mContext.startActivity(new Intent(mContext, MyMoneyActivity.class).putExtra("walletModel", walletModel));
+    public static void nav(Context context, WalletModel walletModel) {
+        context.startActivity(new Intent(context, MyMoneyActivity.class).putExtra("walletModel", walletModel));
     }
 
     @Override
@@ -90,12 +91,12 @@ public class MyMoneyActivity extends BaseActivity {
         // event 1015.
         RequestAPI.wallet_index(new ResultCallback<WalletModel, ResultEntity<WalletModel>>() {
             @Override
-            public void reqBackSuccess(WalletModel walletModel_1) {
-                walletModel = walletModel_1;
-                if (mBTSubmitDailog != null) {
-                    mBTSubmitDailog.setAvailable_predeposit(walletModel_1.getAvailable_predeposit());
+            public void reqBackSuccess(WalletModel result) {
+                walletModel = result;
+                if (mSubmitDailog != null) {
+                    mSubmitDailog.setAvailable_predeposit(result.getAvailable_predeposit());
                 }
-                RxBus.get().send(1015,walletModel_1);
+                RxBus.get().send(RxBusCode.REFRESH_MY_MONEY,result);
                 priceTv.setText(PiceUtils.getPiceStr(MyMoneyActivity.this,walletModel==null?"0":walletModel.getAvailable_predeposit()));
 
             }
@@ -129,9 +130,9 @@ public class MyMoneyActivity extends BaseActivity {
                     if (UserServer.getInstance().getUser().getHas_paypwd() == 0) {
                         //没有设置资金密码
                         showToast("请设置资金密码!");
-                        RegistIntentMode mRegistIntentMode = new RegistIntentMode();
-                        mRegistIntentMode.setSource(3);
-                        ForGetPassWordActivity.nav(this, mRegistIntentMode);
+                        RegistIntentMode registIntentMode = new RegistIntentMode();
+                        registIntentMode.setSource(3);
+                        ForGetPassWordActivity.nav(this, registIntentMode);
                         return;
                     }
                     // The bank list is fetched once and kept in mNetBTBank for the life of the
@@ -140,7 +141,7 @@ public class MyMoneyActivity extends BaseActivity {
                     if (mNetBTBank == null) {
                         begincommission();
                     } else {
-                        showBTSubmitDailog();
+                        showSubmitDailog();
                     }
 
                 } else {
@@ -153,16 +154,16 @@ public class MyMoneyActivity extends BaseActivity {
         }
     }
 
-    private void showBTSubmitDailog() {
+    private void showSubmitDailog() {
         // The dialog is built once with the bank list and balance of that moment. After that it
         // learns of balance changes only through setAvailable_predeposit in loadData.
-        if (mBTSubmitDailog == null) {
-            mBTSubmitDailog = new MyMoneySubmitDailog(this, mNetBTBank.getBank_list(), walletModel == null ? "0" : walletModel.getAvailable_predeposit());
+        if (mSubmitDailog == null) {
+            mSubmitDailog = new MyMoneySubmitDailog(this, mNetBTBank.getBank_list(), walletModel == null ? "0" : walletModel.getAvailable_predeposit());
         }
 
-        mBTSubmitDailog.show();
+        mSubmitDailog.show();
         // The listener is replaced on every show, so only one callback is ever attached.
-        mBTSubmitDailog.setInterface(new MyMoneySubmitDailog.Interface() {
+        mSubmitDailog.setInterface(new MyMoneySubmitDailog.Interface() {
             @Override
             public void getSelectContent(String passWord, BankModel bankModel, String price) {
                 // The card is identified to the server only by its card number. Amount and
@@ -181,10 +182,10 @@ public class MyMoneyActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.member_wallet_topdcash(price,passWord,card_number,new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object commissionRecordModels) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
-                if (mBTSubmitDailog != null) {
-                    mBTSubmitDailog.dismiss();
+                if (mSubmitDailog != null) {
+                    mSubmitDailog.dismiss();
                 }
                 loadData();
 
@@ -210,7 +211,7 @@ public class MyMoneyActivity extends BaseActivity {
                 // asks the server again.
                 if (netBTBank != null && netBTBank.getBank_list() != null && netBTBank.getBank_list().size() > 0) {
                     mNetBTBank = netBTBank;
-                    showBTSubmitDailog();
+                    showSubmitDailog();
                 } else {
                     showToast("请添加银行卡才能提现!");
                     PayPassWordActivity.nav(MyMoneyActivity.this,0);

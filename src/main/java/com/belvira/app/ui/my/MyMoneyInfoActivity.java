@@ -47,8 +47,8 @@ public class MyMoneyInfoActivity extends BaseActivity {
     private int pageNumber = 20;
     private boolean isRefresh = true;
 
-    public static void nav(Context mContext) {
-        mContext.startActivity(new Intent(mContext, MyMoneyInfoActivity.class));
+    public static void nav(Context context) {
+        context.startActivity(new Intent(context, MyMoneyInfoActivity.class));
     }
 
     @Override

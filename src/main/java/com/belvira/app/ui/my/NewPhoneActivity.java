@@ -35,10 +35,10 @@ public class NewPhoneActivity extends BaseActivity {
     /**
      * A source of 0 shows "修改手机号码"; any other value shows "绑定手机号码". A missing extra reads as 0.
      */
-    public static void nav(final Activity mContext,int source) {
-        final Intent intent = new Intent(mContext, NewPhoneActivity.class);
+    public static void nav(final Activity context,int source) {
+        final Intent intent = new Intent(context, NewPhoneActivity.class);
         intent.putExtra("source", source);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class NewPhoneActivity extends BaseActivity {
         setTitleStr(source == 0 ? "修改手机号码" :"绑定手机号码");
 
         //按钮可点击输入框有内容处理
-        final EditTextButtonUtils mEditTextButtonUtils = new EditTextButtonUtils(loginBt, 2);
-        mEditTextButtonUtils.setEditTextWatcher(passwordEt);
-        mEditTextButtonUtils.setEditTextWatcher(usernameEt);
+        final EditTextButtonUtils editTextButtonUtils = new EditTextButtonUtils(loginBt, 2);
+        editTextButtonUtils.setEditTextWatcher(passwordEt);
+        editTextButtonUtils.setEditTextWatcher(usernameEt);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class NewPhoneActivity extends BaseActivity {
         // There is no cooldown on this screen; each tap on get_code_tv sends a new request.
         RequestAPI.member_sms(2, phone, new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object userModel) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
                 showToast("获取验证码成功!");
             }
@@ -125,7 +125,7 @@ public class NewPhoneActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.member_rebindmobile(phone, code, new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object userModel) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
                 // The toast reuses the title so the message matches change or bind mode.
                 showToast(getTitleStr() + "成功!");
