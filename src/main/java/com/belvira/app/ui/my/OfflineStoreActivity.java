@@ -108,11 +108,11 @@ public class OfflineStoreActivity extends BaseActivity {
     private void getNetData() {
         RequestAPI.member_wallet_chainlist(offline_search_et.getText().toString().trim(), "", new ResultCallback<List<OfflineStoreModel>, ResultEntity<List<OfflineStoreModel>>>() {
             @Override
-            public void reqBackSuccess(List<OfflineStoreModel> bean) {
+            public void reqBackSuccess(List<OfflineStoreModel> stores) {
                 refreshLayout.finishRefresh();
                 mLists.clear();
-                if (bean != null) {
-                    mLists.addAll(bean);
+                if (stores != null) {
+                    mLists.addAll(stores);
                 }
                 loadingLayout.setStatus(mLists.size() == 0 ? 3 : 1);
                 mAdapter.notifyDataSetChanged();
@@ -129,8 +129,8 @@ public class OfflineStoreActivity extends BaseActivity {
 
     static class OfflineStoreAdapter extends BaseRecyclerAdapter {
 
-        OfflineStoreAdapter(Context context, List date) {
-            super(context, date);
+        OfflineStoreAdapter(Context context, List data) {
+            super(context, data);
         }
 
         @Override

@@ -78,17 +78,17 @@ public class PayPassWordActivity extends BaseActivity {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.login_bt:
-                final String codeStr = usernameEt.getText().toString().trim();
+                final String payPassword = usernameEt.getText().toString().trim();
                 // The input is trimmed first, so whitespace-only input counts as empty and sends
                 // no request.
-                if (TextUtils.isEmpty(codeStr)) {
+                if (TextUtils.isEmpty(payPassword)) {
                     showToast("\u8bf7\u8f93\u5165\u8d44\u91d1\u5bc6\u7801\uff01"); //请输入资金密码！
                     return;
                 } else {
                     showCommitDialog();
                     // Only source 0 sends a request.
                     if (source == 0) {
-                        RequestAPI.bank_pay_passwrod(codeStr, getCallback(codeStr));
+                        RequestAPI.bank_pay_passwrod(payPassword, getCallback(payPassword));
                     }
                 }
                 break;
@@ -98,13 +98,13 @@ public class PayPassWordActivity extends BaseActivity {
     /**
      * The entered password is captured so the success path can hand it to the bank list.
      */
-    private ResultCallback<Object, ResultEntity<Object>> getCallback(final String codeStr) {
+    private ResultCallback<Object, ResultEntity<Object>> getCallback(final String payPassword) {
         return new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object items) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
                 if (source == 0) {
-                    BankListActivity.nav(PayPassWordActivity.this,codeStr);
+                    BankListActivity.nav(PayPassWordActivity.this,payPassword);
                     finish();
                 }
             }

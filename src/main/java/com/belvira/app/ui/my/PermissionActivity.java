@@ -82,7 +82,7 @@ public class PermissionActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.member_vip(new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object items) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
                 showToast("\u7533\u8bf7\u6210\u4e3a\u9ad8\u7ea7\u4f1a\u5458\u6210\u529f!");
                 UserServer.netUserInfo();

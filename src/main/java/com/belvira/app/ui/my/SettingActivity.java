@@ -19,6 +19,7 @@ import com.belvira.app.ui.base.BaseActivity;
 import com.belvira.app.ui.login.ForGetPassWordActivity;
 import com.belvira.app.ui.login.PassWordActivity;
 import com.belvira.app.ui.login.RegistIntentMode;
+import com.belvira.app.util.RxBusCode;
 import com.belvira.app.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -105,16 +106,16 @@ public class SettingActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.member_authentication(new ResultCallback<AuthenticateModel, ResultEntity<AuthenticateModel>>() {
             @Override
-            public void reqBackSuccess(AuthenticateModel items) {
+            public void reqBackSuccess(AuthenticateModel authenticateModel) {
                 dismissCommitDialog();
                 // has_auth 0, or has_auth 1 with status 0, opens AuthenticateActivity. Every other
                 // result opens AuthenticateOneActivity with the response.
-                if (items.getHas_auth() == 0) {
+                if (authenticateModel.getHas_auth() == 0) {
                     AuthenticateActivity.nav(SettingActivity.this);
-                } else if (items.getHas_auth() == 1 && items.getAuthentication_status() == 0) {
+                } else if (authenticateModel.getHas_auth() == 1 && authenticateModel.getAuthentication_status() == 0) {
                     AuthenticateActivity.nav(SettingActivity.this);
                 } else {
-                    AuthenticateOneActivity.nav(SettingActivity.this,items);
+                    AuthenticateOneActivity.nav(SettingActivity.this,authenticateModel);
                 }
             }
 
@@ -130,7 +131,7 @@ public class SettingActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.member_checkmobile(new ResultCallback<AuthenticateModel, ResultEntity<AuthenticateModel>>() {
             @Override
-            public void reqBackSuccess(AuthenticateModel items) {
+            public void reqBackSuccess(AuthenticateModel result) {
                 dismissCommitDialog();
                 // The cached user's mobile decides this, not the response. With no mobile,
                 // NewPhoneActivity opens regardless of checkType.
@@ -171,7 +172,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Redraws the masked number from the cached user.
      */
-    @Subscribe(code = 1006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_IN, threadMode = ThreadMode.MAIN)
     public void loginin() {
         homeNumberTv.setText(StringUtils.getxxxxPhoneNumber(UserServer.getInstance().getUser().getUser_mobile()));
     }
@@ -179,7 +180,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Clears the number shown.
      */
-    @Subscribe(code = 1007, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_OUT, threadMode = ThreadMode.MAIN)
     public void loginout() {
         homeNumberTv.setText("");
     }
