@@ -24,6 +24,7 @@ import com.belvira.app.ui.login.ForGetPassWordActivity;
 import com.belvira.app.ui.login.RegistIntentMode;
 import com.belvira.app.util.AppLog;
 import com.belvira.app.util.PiceUtils;
+import com.belvira.app.util.RxBusCode;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -47,7 +48,7 @@ public class WalletActivity extends BaseActivity {
 
     private WalletModel walletModel;
     private IWXAPI mIWXAPI;
-    private ScanPayDailog mBTSubmitDailog;
+    private ScanPayDailog mScanPayDailog;
 
 
     public static void nav(Context context) {
@@ -63,7 +64,7 @@ public class WalletActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitleStr("钱包");
-        // Registering here lets refreshData11 receive balance updates posted under code 1015. The
+        // Registering here lets refreshWallet receive balance updates posted under code 1015. The
         // matching unregister is in onDestroy, so the bus does not keep the activity after it is
         // gone.
         RxBus.get().register(this);
@@ -151,7 +152,7 @@ public class WalletActivity extends BaseActivity {
                     showToast("请扫描正确的二维码!");
                     return;
                 } else {
-                    showBTSubmitDailog(chain_name, encode_chain_id, inviter_id, dicide);
+                    showScanPayDailog(chain_name, encode_chain_id, inviter_id, dicide);
                 }
 
 
@@ -230,9 +231,9 @@ public class WalletActivity extends BaseActivity {
                         String[] contents = result.split("&");
                         if (contents.length > 1) {
                             if (contents[0].contains("encode_chain_id=")) {
-                                String[] split_chain_name_arr_content = contents[0].split("encode_chain_id=");
-                                if (split_chain_name_arr_content.length > 1) {
-                                    encode_chain_id = split_chain_name_arr_content[1];
+                                String[] chainIdParts = contents[0].split("encode_chain_id=");
+                                if (chainIdParts.length > 1) {
+                                    encode_chain_id = chainIdParts[1];
                                 }
                             }
                             if (contents[1].contains("chain_name=")) {
@@ -266,11 +267,11 @@ public class WalletActivity extends BaseActivity {
      * A new dialog is built on each call. The field keeps the latest one so that a payment success
      * can dismiss it.
      */
-    private void showBTSubmitDailog(String chain_name, String encode_chain_id, int inviter_id, double dicide) {
+    private void showScanPayDailog(String chain_name, String encode_chain_id, int inviter_id, double dicide) {
 
-        mBTSubmitDailog = new ScanPayDailog(this, chain_name, encode_chain_id, inviter_id, dicide);
+        mScanPayDailog = new ScanPayDailog(this, chain_name, encode_chain_id, inviter_id, dicide);
 
-        mBTSubmitDailog.setInterface(new ScanPayDailog.Interface() {
+        mScanPayDailog.setInterface(new ScanPayDailog.Interface() {
             @Override
             public void getSelectContent(String chain_name, String encode_chain_id, String inviter_id, String price, String password) {
                 beginchainpay(chain_name, encode_chain_id, inviter_id, price, password);
@@ -284,7 +285,7 @@ public class WalletActivity extends BaseActivity {
                 WalletActivity.this.chain_name = "";
             }
         });
-        mBTSubmitDailog.show();
+        mScanPayDailog.show();
     }
 
     /**
@@ -298,8 +299,8 @@ public class WalletActivity extends BaseActivity {
                     public void reqBackSuccess(String result) {
                         dismissCommitDialog();
                         showToast("支付成功!");
-                        if (mBTSubmitDailog != null) {
-                            mBTSubmitDailog.dismiss();
+                        if (mScanPayDailog != null) {
+                            mScanPayDailog.dismiss();
                         }
 
                     }
@@ -318,8 +319,8 @@ public class WalletActivity extends BaseActivity {
      * Runs on the main thread for bus code 1015. It replaces the cached model and redraws the
      * balance, the same way loadData does.
      */
-    @Subscribe(code = 1015, threadMode = ThreadMode.MAIN)
-    public void refreshData11(WalletModel walletModel) {
+    @Subscribe(code = RxBusCode.REFRESH_MY_MONEY, threadMode = ThreadMode.MAIN)
+    public void refreshWallet(WalletModel walletModel) {
         this.walletModel = walletModel;
         priceTv.setText(PiceUtils.getPiceStr(this, walletModel.getAvailable_predeposit()));
     }
