@@ -149,9 +149,9 @@ public class XTActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 mNetBTModel = result;
-                // This local shadows the field. The field is the list the adapter holds, so it
-                // must be cleared and appended in place, never reassigned.
-                List<BTModel> mLists = result.getMember_list();
+                // The field is the list the adapter holds, so it must be cleared and appended in
+                // place, never reassigned.
+                List<BTModel> memberList = result.getMember_list();
                 if (isRefresh) {
                     try {
                         // A parse failure leaves totalPice at its previous value. For example, a
@@ -163,17 +163,17 @@ public class XTActivity extends BaseActivity {
                     myAllTotalTv.setText(PiceUtils.getPiceStr(XTActivity.this, result.getMy_all_total()));
                     myHaveTotalTv.setText("+" + PiceUtils.getPiceStr(XTActivity.this, result.getMy_have_total()));
                     mAdapter.setNetBTModel(result);
-                    XTActivity.this.mLists.clear();
+                    mLists.clear();
                 }
                 // The empty state is shown only for an empty first page. An empty later page keeps
                 // the current list visible.
-                if (isRefresh && (mLists == null || mLists.size() == 0)) {
+                if (isRefresh && (memberList == null || memberList.size() == 0)) {
                     loadingLayout.setStatus(3);
                 } else {
                     loadingLayout.setStatus(1);
                 }
-                if (mLists != null) {
-                    XTActivity.this.mLists.addAll(mLists);
+                if (memberList != null) {
+                    mLists.addAll(memberList);
 
                 }
                 //填充数据

@@ -111,10 +111,10 @@ public class XTIncomeActivity extends BaseActivity {
     private void getNetData() {
         RequestAPI.xt_ca_list(page, pageNumber, new ResultCallback<NetBTIncomeModel, ResultEntity<NetBTIncomeModel>>() {
             @Override
-            public void reqBackSuccess(NetBTIncomeModel bean) {
+            public void reqBackSuccess(NetBTIncomeModel result) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                List<BTIncomeModel> list = bean.getCommission_list();
+                List<BTIncomeModel> list = result.getCommission_list();
                 // A full page may have more after it. With pageNumber 20, 20 rows keep load-more
                 // on, while 7 rows or a null list turn it off.
                 if (list != null && list.size() >= pageNumber) {
@@ -125,7 +125,7 @@ public class XTIncomeActivity extends BaseActivity {
                 // The total is redrawn and the rows cleared only for page 1, so load-more appends
                 // to the rows already shown.
                 if (isRefresh) {
-                    incomeTv.setText("+" + PiceUtils.getPiceStr(XTIncomeActivity.this, bean.getIncome()));
+                    incomeTv.setText("+" + PiceUtils.getPiceStr(XTIncomeActivity.this, result.getIncome()));
                     mLists.clear();
                 }
                 // The empty status is set only when page 1 comes back empty. An empty later page

@@ -101,7 +101,7 @@ public class XTOfflineActivity extends BaseActivity {
         // extensionChainList takes no page or size, so every response holds the whole list.
         RequestAPI.extensionChainList(new ResultCallback<List<XTOfflineModel>, ResultEntity<List<XTOfflineModel>>>() {
             @Override
-            public void reqBackSuccess(List<XTOfflineModel> bean) {
+            public void reqBackSuccess(List<XTOfflineModel> stores) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // Every success replaces all rows, so a load-more shows the full list again rather
@@ -109,13 +109,13 @@ public class XTOfflineActivity extends BaseActivity {
                 mLists.clear();
                 // The empty status is set only when a refresh returns nothing. A null or empty
                 // list after load-more leaves the list empty with status 1.
-                if (isRefresh && (bean == null || bean.size() == 0)) {
+                if (isRefresh && (stores == null || stores.size() == 0)) {
                     loadingLayout.setStatus(3);
                 } else {
                     loadingLayout.setStatus(1);
                 }
-                if (bean != null) {
-                    mLists.addAll(bean);
+                if (stores != null) {
+                    mLists.addAll(stores);
                 }
                 mAdapter.notifyDataSetChanged();
             }
