@@ -59,8 +59,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     // submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity1IV = Utils.findRequiredViewAsType(source, R.id.identity1IV, "field 'identity1IV'", ImageView.class);
@@ -69,8 +69,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     closeIdentity1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity1Rl = Utils.findRequiredViewAsType(source, R.id.identity1_rl, "field 'identity1Rl'", RelativeLayout.class);
@@ -79,8 +79,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     identity2LlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity2IV = Utils.findRequiredViewAsType(source, R.id.identity2IV, "field 'identity2IV'", ImageView.class);
@@ -89,8 +89,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     closeIdentity2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity2Rl = Utils.findRequiredViewAsType(source, R.id.identity2_rl, "field 'identity2Rl'", RelativeLayout.class);
@@ -99,8 +99,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     identity3LlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity3IV = Utils.findRequiredViewAsType(source, R.id.identity3IV, "field 'identity3IV'", ImageView.class);
@@ -109,8 +109,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     closeIdentity3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.identity3Rl = Utils.findRequiredViewAsType(source, R.id.identity3_rl, "field 'identity3Rl'", RelativeLayout.class);
@@ -119,8 +119,8 @@ public class AuthenticateActivity_ViewBinding extends BaseActivity_ViewBinding {
     loginBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

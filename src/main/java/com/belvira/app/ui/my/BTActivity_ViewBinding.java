@@ -45,8 +45,8 @@ public class BTActivity_ViewBinding extends BaseActivity_ViewBinding {
     // debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.myHaveTotalTv = Utils.findRequiredViewAsType(source, R.id.my_have_total_tv, "field 'myHaveTotalTv'", TextView.class);
@@ -59,8 +59,8 @@ public class BTActivity_ViewBinding extends BaseActivity_ViewBinding {
     submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", MyLoadingLayoutView.class);
@@ -70,8 +70,8 @@ public class BTActivity_ViewBinding extends BaseActivity_ViewBinding {
     moreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

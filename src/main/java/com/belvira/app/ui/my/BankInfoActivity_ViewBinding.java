@@ -23,9 +23,9 @@ public class BankInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131296367;
+  private View bankCodeLlView;
 
-  private View view2131296590;
+  private View loginBtView;
 
   @UiThread
   public BankInfoActivity_ViewBinding(BankInfoActivity target) {
@@ -46,22 +46,22 @@ public class BankInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     target.bankListLl = Utils.findRequiredViewAsType(source, R.id.bank_list_ll, "field 'bankListLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.bank_code_ll, "method 'onClick'");
-    view2131296367 = view;
+    bankCodeLlView = view;
     // DebouncingOnClickListener drops a second tap that arrives before the first is handled, so
     // login_bt cannot send two saves at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // The view is passed on because onClick switches on its id.
-        target.onClick(p0);
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.login_bt, "method 'onClick'");
-    view2131296590 = view;
+    loginBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -82,10 +82,10 @@ public class BankInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // The listeners capture target, so removing them stops the views from keeping the activity
     // alive.
-    view2131296367.setOnClickListener(null);
-    view2131296367 = null;
-    view2131296590.setOnClickListener(null);
-    view2131296590 = null;
+    bankCodeLlView.setOnClickListener(null);
+    bankCodeLlView = null;
+    loginBtView.setOnClickListener(null);
+    loginBtView = null;
 
     super.unbind();
   }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BankListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BankListActivity target;
 
-  private View view2131296902;
+  private View titleRightTvView;
 
   /**
    * Binds against the decor view, so every id must be in the window's content.
@@ -41,10 +41,10 @@ public class BankListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", MyLoadingLayoutView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'onClick'");
-    view2131296902 = view;
+    titleRightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // This calls the no-argument overload, since title_right_tv is the only clickable view
         // wired.
         target.onClick();
@@ -65,8 +65,8 @@ public class BankListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // The listener captures target, so detaching it stops the title view from keeping the activity
     // alive.
-    view2131296902.setOnClickListener(null);
-    view2131296902 = null;
+    titleRightTvView.setOnClickListener(null);
+    titleRightTvView = null;
 
     super.unbind();
   }

@@ -22,8 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BillActivityNew_ViewBinding extends BaseActivity_ViewBinding {
     private BillActivityNew target;
 
-    private View view2131296647;
-    private View view2131296890;
+    private View monthTvView;
+    private View timeTvView;
 
     @UiThread
     public BillActivityNew_ViewBinding(BillActivityNew target) {
@@ -44,24 +44,24 @@ public class BillActivityNew_ViewBinding extends BaseActivity_ViewBinding {
         // is kept for unbind.
         view = Utils.findRequiredView(source, R.id.time_tv, "field 'time_tv' and method 'onClick'");
         target.time_tv = Utils.castView(view, R.id.time_tv, "field 'time_tv'", TextView.class);
-        view2131296890 = view;
+        timeTvView = view;
         // The debouncing listener drops taps that arrive before the main thread has handled the
         // previous one, so a fast double tap opens the picker once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         target.content_ll = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'content_ll'", LinearLayout.class);
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        // month_tv has no field. Only view2131296647 keeps it, so unbind can detach its listener.
+        // month_tv has no field. Only monthTvView keeps it, so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.month_tv, "method 'onClick'");
-        view2131296647 = view;
+        monthTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
     }
@@ -80,10 +80,10 @@ public class BillActivityNew_ViewBinding extends BaseActivity_ViewBinding {
         target.recyclerview = null;
 
         // Clearing the listeners stops the views from reaching the unbound activity through them.
-        view2131296890.setOnClickListener(null);
-        view2131296890 = null;
-        view2131296647.setOnClickListener(null);
-        view2131296647 = null;
+        timeTvView.setOnClickListener(null);
+        timeTvView = null;
+        monthTvView.setOnClickListener(null);
+        monthTvView = null;
 
         super.unbind();
     }

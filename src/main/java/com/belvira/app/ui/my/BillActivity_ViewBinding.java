@@ -21,8 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BillActivity_ViewBinding extends BaseActivity_ViewBinding {
     private BillActivity target;
 
-    private View view2131296647;
-    private View view2131296890;
+    private View monthTvView;
+    private View timeTvView;
 
     @UiThread
     public BillActivity_ViewBinding(BillActivity target) {
@@ -44,24 +44,24 @@ public class BillActivity_ViewBinding extends BaseActivity_ViewBinding {
         // and kept for unbind.
         view = Utils.findRequiredView(source, R.id.time_tv, "field 'time_tv' and method 'onClick'");
         target.time_tv = Utils.castView(view, R.id.time_tv, "field 'time_tv'", TextView.class);
-        view2131296890 = view;
+        timeTvView = view;
         // The debouncing listener ignores taps that arrive before the main thread has handled the
         // previous one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         target.content_ll = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'content_ll'", LinearLayout.class);
-        // month_tv has only a method binding. view2131296647 is its only reference, so unbind can
+        // month_tv has only a method binding. monthTvView is its only reference, so unbind can
         // detach it.
         view = Utils.findRequiredView(source, R.id.month_tv, "method 'onClick'");
-        view2131296647 = view;
+        monthTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
     }
@@ -81,10 +81,10 @@ public class BillActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Removing the listeners keeps the views from calling into an activity that is already
         // unbound.
-        view2131296890.setOnClickListener(null);
-        view2131296890 = null;
-        view2131296647.setOnClickListener(null);
-        view2131296647 = null;
+        timeTvView.setOnClickListener(null);
+        timeTvView = null;
+        monthTvView.setOnClickListener(null);
+        monthTvView = null;
 
         super.unbind();
     }

@@ -49,8 +49,8 @@ public class BillMonthActivity_ViewBinding extends BaseActivity_ViewBinding {
     // before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.month_in_tv, "field 'month_in_tv' and method 'onClick'");
@@ -58,8 +58,8 @@ public class BillMonthActivity_ViewBinding extends BaseActivity_ViewBinding {
     monthInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

@@ -40,7 +40,7 @@ public class MyMapActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The debouncing listener ignores rapid repeat taps, so the map chooser is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onClick();
       }
     });

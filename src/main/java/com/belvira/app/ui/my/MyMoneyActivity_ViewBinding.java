@@ -18,9 +18,9 @@ import com.belvira.app.ui.base.BaseActivity_ViewBinding;
 public class MyMoneyActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MyMoneyActivity target;
 
-  private View view7f0901c2;
+  private View payTvView;
 
-  private View view7f090286;
+  private View titleRightTvView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set.
@@ -39,20 +39,20 @@ public class MyMoneyActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pay_tv, "method 'onClick'");
-    view7f0901c2 = view;
+    payTvView = view;
     // A second click that arrives before the first has been handled is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'onClick'");
-    view7f090286 = view;
+    titleRightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -69,10 +69,10 @@ public class MyMoneyActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     target.priceTv = null;
 
-    view7f0901c2.setOnClickListener(null);
-    view7f0901c2 = null;
-    view7f090286.setOnClickListener(null);
-    view7f090286 = null;
+    payTvView.setOnClickListener(null);
+    payTvView = null;
+    titleRightTvView.setOnClickListener(null);
+    titleRightTvView = null;
 
     super.unbind();
   }

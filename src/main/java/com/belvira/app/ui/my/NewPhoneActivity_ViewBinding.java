@@ -19,9 +19,9 @@ import com.belvira.app.ui.view.ClearEditText;
 public class NewPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
   private NewPhoneActivity target;
 
-  private View view7f09014e;
+  private View loginBtView;
 
-  private View view7f0900f3;
+  private View getCodeTvView;
 
   @UiThread
   public NewPhoneActivity_ViewBinding(NewPhoneActivity target) {
@@ -41,21 +41,21 @@ public class NewPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
     // wired to onClick.
     view = Utils.findRequiredView(source, R.id.login_bt, "field 'loginBt' and method 'onClick'");
     target.loginBt = Utils.castView(view, R.id.login_bt, "field 'loginBt'", Button.class);
-    view7f09014e = view;
+    loginBtView = view;
     // Both targets ignore a second click that arrives before the first has been handled. A quick
     // double tap therefore sends one request, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.get_code_tv, "method 'onClick'");
-    view7f0900f3 = view;
+    getCodeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -74,10 +74,10 @@ public class NewPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.passwordEt = null;
     target.loginBt = null;
 
-    view7f09014e.setOnClickListener(null);
-    view7f09014e = null;
-    view7f0900f3.setOnClickListener(null);
-    view7f0900f3 = null;
+    loginBtView.setOnClickListener(null);
+    loginBtView = null;
+    getCodeTvView.setOnClickListener(null);
+    getCodeTvView = null;
 
     super.unbind();
   }

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OfflineStoreActivity_ViewBinding extends BaseActivity_ViewBinding {
   private OfflineStoreActivity target;
 
-  private View view2131297231;
+  private View offlineSeachIcIvView;
 
   @UiThread
   public OfflineStoreActivity_ViewBinding(OfflineStoreActivity target) {
@@ -41,11 +41,11 @@ public class OfflineStoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.offline_search_et = Utils.findRequiredViewAsType(source, R.id.offline_search_et, "field 'offline_search_et'", EditText.class);
     // Only the search icon gets a click handler. Its view is kept in a field so unbind can detach
     // the listener.
-    view2131297231 = Utils.findRequiredView(source, R.id.offline_seach_ic_iv, "method 'onClick'");
-    view2131297231.setOnClickListener(new DebouncingOnClickListener() {
+    offlineSeachIcIvView = Utils.findRequiredView(source, R.id.offline_seach_ic_iv, "method 'onClick'");
+    offlineSeachIcIvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -63,8 +63,8 @@ public class OfflineStoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.offline_search_et = null;
 
     // Clearing the listener drops the view's hold on the activity.
-    view2131297231.setOnClickListener(null);
-    view2131297231 = null;
+    offlineSeachIcIvView.setOnClickListener(null);
+    offlineSeachIcIvView = null;
 
     super.unbind();
   }

@@ -18,7 +18,7 @@ import com.belvira.app.ui.view.ClearEditText;
 public class PayPassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PayPassWordActivity target;
 
-  private View view2131296590;
+  private View loginBtView;
 
   @UiThread
   public PayPassWordActivity_ViewBinding(PayPassWordActivity target) {
@@ -34,12 +34,12 @@ public class PayPassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.usernameEt = Utils.findRequiredViewAsType(source, R.id.username_et, "field 'usernameEt'", ClearEditText.class);
     // One lookup serves both the loginBt field and the click handler. castView checks that the
     // view is a Button.
-    view2131296590 = Utils.findRequiredView(source, R.id.login_bt, "field 'loginBt' and method 'onClick'");
-    target.loginBt = Utils.castView(view2131296590, R.id.login_bt, "field 'loginBt'", Button.class);
-    view2131296590.setOnClickListener(new DebouncingOnClickListener() {
+    loginBtView = Utils.findRequiredView(source, R.id.login_bt, "field 'loginBt' and method 'onClick'");
+    target.loginBt = Utils.castView(loginBtView, R.id.login_bt, "field 'loginBt'", Button.class);
+    loginBtView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -55,8 +55,8 @@ public class PayPassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.loginBt = null;
 
     // Clearing the listener stops the button from holding the activity.
-    view2131296590.setOnClickListener(null);
-    view2131296590 = null;
+    loginBtView.setOnClickListener(null);
+    loginBtView = null;
 
     super.unbind();
   }

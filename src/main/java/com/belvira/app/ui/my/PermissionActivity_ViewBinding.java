@@ -18,7 +18,7 @@ import com.belvira.app.ui.base.BaseActivity_ViewBinding;
 public class PermissionActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PermissionActivity target;
 
-  private View view2131297179;
+  private View payTvView;
 
   @UiThread
   public PermissionActivity_ViewBinding(PermissionActivity target) {
@@ -33,11 +33,11 @@ public class PermissionActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // A single lookup of pay_tv feeds both the field and the listener, and castView checks that it
     // is a TextView.
-    view2131297179 = Utils.findRequiredView(source, R.id.pay_tv, "field 'payTv' and method 'onClick'");
-    target.payTv = Utils.castView(view2131297179, R.id.pay_tv, "field 'payTv'", TextView.class);
-    view2131297179.setOnClickListener(new DebouncingOnClickListener() {
+    payTvView = Utils.findRequiredView(source, R.id.pay_tv, "field 'payTv' and method 'onClick'");
+    target.payTv = Utils.castView(payTvView, R.id.pay_tv, "field 'payTv'", TextView.class);
+    payTvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // The bound onClick takes no arguments, so the clicked view is not passed on.
         target.onClick();
       }
@@ -58,8 +58,8 @@ public class PermissionActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.ewm_iv = null;
 
     // Clearing the listener stops pay_tv from holding the activity.
-    view2131297179.setOnClickListener(null);
-    view2131297179 = null;
+    payTvView.setOnClickListener(null);
+    payTvView = null;
 
     super.unbind();
   }

@@ -18,17 +18,17 @@ import com.belvira.app.ui.base.BaseActivity_ViewBinding;
 public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SettingActivity target;
 
-  private View view2131296702;
+  private View loginPasswrodLlView;
 
-  private View view2131296371;
+  private View payPasswrodLlView;
 
-  private View view2131296407;
+  private View bankLlView;
 
-  private View view2131296713;
+  private View certificationLlView;
 
-  private View view2131296632;
+  private View phoneLlView;
 
-  private View view2131296591;
+  private View memberLlView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -43,48 +43,48 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Only home_number_tv becomes a field. The rows are bound for clicks only.
     target.homeNumberTv = Utils.findRequiredViewAsType(source, R.id.home_number_tv, "field 'homeNumberTv'", TextView.class);
-    view2131296702 = Utils.findRequiredView(source, R.id.login_passwrod_ll, "method 'onClick'");
+    loginPasswrodLlView = Utils.findRequiredView(source, R.id.login_passwrod_ll, "method 'onClick'");
     // The clicked view is passed on so onClick can switch on its id. DebouncingOnClickListener
     // drops rapid repeat taps.
-    view2131296702.setOnClickListener(new DebouncingOnClickListener() {
+    loginPasswrodLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
-    view2131296371 = Utils.findRequiredView(source, R.id.pay_passwrod_ll, "method 'onClick'");
-    view2131296371.setOnClickListener(new DebouncingOnClickListener() {
+    payPasswrodLlView = Utils.findRequiredView(source, R.id.pay_passwrod_ll, "method 'onClick'");
+    payPasswrodLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
-    view2131296407 = Utils.findRequiredView(source, R.id.bank_ll, "method 'onClick'");
-    view2131296407.setOnClickListener(new DebouncingOnClickListener() {
+    bankLlView = Utils.findRequiredView(source, R.id.bank_ll, "method 'onClick'");
+    bankLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
-    view2131296713 = Utils.findRequiredView(source, R.id.certification_ll, "method 'onClick'");
-    view2131296713.setOnClickListener(new DebouncingOnClickListener() {
+    certificationLlView = Utils.findRequiredView(source, R.id.certification_ll, "method 'onClick'");
+    certificationLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
-    view2131296632 = Utils.findRequiredView(source, R.id.phone_ll, "method 'onClick'");
-    view2131296632.setOnClickListener(new DebouncingOnClickListener() {
+    phoneLlView = Utils.findRequiredView(source, R.id.phone_ll, "method 'onClick'");
+    phoneLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
-    view2131296591 = Utils.findRequiredView(source, R.id.member_ll, "method 'onClick'");
-    view2131296591.setOnClickListener(new DebouncingOnClickListener() {
+    memberLlView = Utils.findRequiredView(source, R.id.member_ll, "method 'onClick'");
+    memberLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -100,18 +100,18 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each listener is cleared before its field is nulled, so no row keeps a reference to the
     // activity.
-    view2131296702.setOnClickListener(null);
-    view2131296702 = null;
-    view2131296371.setOnClickListener(null);
-    view2131296371 = null;
-    view2131296407.setOnClickListener(null);
-    view2131296407 = null;
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
-    view2131296632.setOnClickListener(null);
-    view2131296632 = null;
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
+    loginPasswrodLlView.setOnClickListener(null);
+    loginPasswrodLlView = null;
+    payPasswrodLlView.setOnClickListener(null);
+    payPasswrodLlView = null;
+    bankLlView.setOnClickListener(null);
+    bankLlView = null;
+    certificationLlView.setOnClickListener(null);
+    certificationLlView = null;
+    phoneLlView.setOnClickListener(null);
+    phoneLlView = null;
+    memberLlView.setOnClickListener(null);
+    memberLlView = null;
 
     // The base bindings are cleared last, after this class's own fields.
     super.unbind();

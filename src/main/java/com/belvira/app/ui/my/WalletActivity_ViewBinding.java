@@ -19,9 +19,9 @@ import com.belvira.app.ui.base.BaseActivity_ViewBinding;
 public class WalletActivity_ViewBinding extends BaseActivity_ViewBinding {
     private WalletActivity target;
 
-    private View view7f0901f1;
-    private View view7f0901d4;
-    private View view7f09007e;
+    private View scanCodeLlView;
+    private View priceLlView;
+    private View billLlView;
 
     @UiThread
     public WalletActivity_ViewBinding(WalletActivity target) {
@@ -37,29 +37,29 @@ public class WalletActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.scan_code_ll, "method 'onClick'");
-        view7f0901f1 = view;
+        scanCodeLlView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap does not open two
         // screens or two scans.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.price_ll, "method 'onClick'");
-        view7f0901d4 = view;
+        priceLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.bill_ll, "method 'onClick'");
-        view7f09007e = view;
+        billLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
     }
@@ -75,12 +75,12 @@ public class WalletActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         target.priceTv = null;
 
-        view7f0901f1.setOnClickListener(null);
-        view7f0901f1 = null;
-        view7f0901d4.setOnClickListener(null);
-        view7f0901d4 = null;
-        view7f09007e.setOnClickListener(null);
-        view7f09007e = null;
+        scanCodeLlView.setOnClickListener(null);
+        scanCodeLlView = null;
+        priceLlView.setOnClickListener(null);
+        priceLlView = null;
+        billLlView.setOnClickListener(null);
+        billLlView = null;
 
         super.unbind();
     }

@@ -53,8 +53,8 @@ public class XTActivity_ViewBinding extends BaseActivity_ViewBinding {
     // same onClick, which has to tell them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.myHaveTotalTv = Utils.findRequiredViewAsType(source, R.id.my_have_total_tv, "field 'myHaveTotalTv'", TextView.class);
@@ -65,8 +65,8 @@ public class XTActivity_ViewBinding extends BaseActivity_ViewBinding {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", MyLoadingLayoutView.class);
@@ -76,8 +76,8 @@ public class XTActivity_ViewBinding extends BaseActivity_ViewBinding {
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
