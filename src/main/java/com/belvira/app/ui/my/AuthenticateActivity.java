@@ -205,7 +205,7 @@ public class AuthenticateActivity extends BaseActivity implements TakePhoto.Take
         showCommitDialog();
         RequestAPI.save_member(name, code, file_just, file_back, file_hold, new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object obj) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
 
                 showToast("实名认证提交成功!");
@@ -230,7 +230,7 @@ public class AuthenticateActivity extends BaseActivity implements TakePhoto.Take
         showCommitDialog();
         RequestAPI.member_snsalbum(type, imgName, filePath, new ResultCallback<UploadImage, ResultEntity<UploadImage>>() {
             @Override
-            public void reqBackSuccess(UploadImage obj) {
+            public void reqBackSuccess(UploadImage result) {
                 dismissCommitDialog();
 
                 showToast("上传成功!");
@@ -238,19 +238,19 @@ public class AuthenticateActivity extends BaseActivity implements TakePhoto.Take
                 // slot empty and blocks submit.
                 switch (identityType) {
                     case 1:
-                        identity1Path = obj.getFile_url();
+                        identity1Path = result.getFile_url();
                         ImageLoderUtils.load(AuthenticateActivity.this, identity1Path, identity1IV, R.drawable.ic_goods_default);
                         identity1Rl.setVisibility(View.VISIBLE);
                         identity1Ll.setVisibility(View.GONE);
                         break;
                     case 2:
-                        identity2Path = obj.getFile_url();
+                        identity2Path = result.getFile_url();
                         ImageLoderUtils.load(AuthenticateActivity.this, identity2Path, identity2IV, R.drawable.ic_goods_default);
                         identity2Rl.setVisibility(View.VISIBLE);
                         identity2Ll.setVisibility(View.GONE);
                         break;
                     case 3:
-                        identity3Path = obj.getFile_url();
+                        identity3Path = result.getFile_url();
                         ImageLoderUtils.load(AuthenticateActivity.this, identity3Path, identity3IV, R.drawable.ic_goods_default);
                         identity3Rl.setVisibility(View.VISIBLE);
                         identity3Ll.setVisibility(View.GONE);

@@ -168,7 +168,7 @@ public class BankInfoActivity extends BaseActivity {
         showCommitDialog();
         RequestAPI.bankcard_save(member_bankname,member_name,member_bankcard,subbranch,pay_password,member_authpay,new ResultCallback<Object, ResultEntity<Object>>() {
             @Override
-            public void reqBackSuccess(Object s) {
+            public void reqBackSuccess(Object result) {
                 dismissCommitDialog();
                 showToast("添加银行卡成功!");
                // 1012 is the code BankListActivity subscribes to. It makes that screen reload its
