@@ -26,7 +26,7 @@ public class DeleteShopCarDailog extends Dialog {
     @BindView(R.id.content_tv)
     TextView contentTv;
 
-    public void setNumberInterface(DeleteInterface deleteInterface) {
+    public void setDeleteInterface(DeleteInterface deleteInterface) {
         this.deleteInterface = deleteInterface;
     }
 

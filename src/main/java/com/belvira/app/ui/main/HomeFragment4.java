@@ -364,7 +364,7 @@ public class HomeFragment4 extends BaseBarFragment {
                     DeleteShopCarDailog dailog = new DeleteShopCarDailog(getContext());
                     dailog.setContentStr("您确定要退出登录吗？");
                     dailog.show();
-                    dailog.setNumberInterface(new DeleteShopCarDailog.DeleteInterface() {
+                    dailog.setDeleteInterface(new DeleteShopCarDailog.DeleteInterface() {
                         @Override
                         public void delete() {
                             //已经登录  退出登录

@@ -144,7 +144,7 @@ public class MyFragment extends BaseBarFragment {
                     DeleteShopCarDailog deleteShopCarDailog = new DeleteShopCarDailog(getContext());
                     deleteShopCarDailog.setContentStr("您确定要退出登录吗？");
                     deleteShopCarDailog.show();
-                    deleteShopCarDailog.setNumberInterface(new DeleteShopCarDailog.DeleteInterface() {
+                    deleteShopCarDailog.setDeleteInterface(new DeleteShopCarDailog.DeleteInterface() {
                         @Override
                         public void delete() {
                             // Data is cleared before sending 1007 because subscribers such as

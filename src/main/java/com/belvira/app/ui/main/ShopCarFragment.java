@@ -435,7 +435,7 @@ public class ShopCarFragment extends BaseBarFragment {
                     DeleteShopCarDailog deleteShopCarDailog = new DeleteShopCarDailog(getContext());
                     deleteShopCarDailog.setContentStr("确定要删除这" + mAdapter.getCheckCarList().size() + "个商品吗？");
                     deleteShopCarDailog.show();
-                    deleteShopCarDailog.setNumberInterface(new DeleteShopCarDailog.DeleteInterface() {
+                    deleteShopCarDailog.setDeleteInterface(new DeleteShopCarDailog.DeleteInterface() {
                         @Override
                         public void delete() {
                             // The checked list is read again when the dialog is confirmed, not

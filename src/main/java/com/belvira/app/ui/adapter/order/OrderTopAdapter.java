@@ -91,7 +91,7 @@ public class OrderTopAdapter extends BaseRecyclerAdapter {
                     deleteShopCarDailog.setContentStr("确定要取消这个订单吗？");
                     deleteShopCarDailog.show();
                     // orderInterface.delete is reached only after the user confirms in the dialog.
-                    deleteShopCarDailog.setNumberInterface(
+                    deleteShopCarDailog.setDeleteInterface(
                             new DeleteShopCarDailog.DeleteInterface() {
                                 @Override
                                 public void delete() {
