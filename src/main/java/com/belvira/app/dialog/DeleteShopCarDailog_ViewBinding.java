@@ -37,8 +37,8 @@ public class DeleteShopCarDailog_ViewBinding implements Unbinder {
     closeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Both buttons call onViewClicked, which switches on the id. Debouncing drops a tap right
@@ -47,8 +47,8 @@ public class DeleteShopCarDailog_ViewBinding implements Unbinder {
     submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

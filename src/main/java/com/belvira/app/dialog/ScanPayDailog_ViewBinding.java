@@ -17,9 +17,9 @@ import com.belvira.app.R;
 public class ScanPayDailog_ViewBinding implements Unbinder {
   private ScanPayDailog target;
 
-  private View view2131296706;
+  private View payTvView;
 
-  private View view2131296419;
+  private View closeIvView;
 
   @UiThread
   public ScanPayDailog_ViewBinding(ScanPayDailog target) {
@@ -43,20 +43,20 @@ public class ScanPayDailog_ViewBinding implements Unbinder {
     target.person_ll = Utils.findRequiredViewAsType(source, R.id.person_ll, "field 'person_ll'", LinearLayout.class);
     target.pay_passwrod_ll = Utils.findRequiredViewAsType(source, R.id.pay_passwrod_ll, "field 'pay_passwrod_ll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.close_iv, "method 'onClick'");
-    view2131296419 = view;
+    closeIvView = view;
     // Debouncing collapses rapid repeat taps, so a double tap on pay reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onClick(p_view);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.pay_tv, "method 'onClick'");
-    view2131296706 = view;
+    payTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onClick(p_view);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -79,9 +79,9 @@ public class ScanPayDailog_ViewBinding implements Unbinder {
     target.person_ll = null;
     target.pay_passwrod_ll = null;
 
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
-    view2131296706.setOnClickListener(null);
-    view2131296706 = null;
+    closeIvView.setOnClickListener(null);
+    closeIvView = null;
+    payTvView.setOnClickListener(null);
+    payTvView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.belvira.app.R;
 public class SelectPhotoDailog_ViewBinding implements Unbinder {
   private SelectPhotoDailog target;
 
-  private View view2131296398;
+  private View cameraTvView;
 
-  private View view2131296717;
+  private View photoTvView;
 
-  private View view2131296706;
+  private View payTvView;
 
   @UiThread
   public SelectPhotoDailog_ViewBinding(SelectPhotoDailog target) {
@@ -35,28 +35,28 @@ public class SelectPhotoDailog_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.camera_tv, "method 'onClick'");
-    view2131296398 = view;
+    cameraTvView = view;
     // Debouncing keeps a double tap from calling camera or photo twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onClick(p_view);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.photo_tv, "method 'onClick'");
-    view2131296717 = view;
+    photoTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onClick(p_view);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.pay_tv, "method 'onClick'");
-    view2131296706 = view;
+    payTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onClick(p_view);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -68,11 +68,11 @@ public class SelectPhotoDailog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296398.setOnClickListener(null);
-    view2131296398 = null;
-    view2131296717.setOnClickListener(null);
-    view2131296717 = null;
-    view2131296706.setOnClickListener(null);
-    view2131296706 = null;
+    cameraTvView.setOnClickListener(null);
+    cameraTvView = null;
+    photoTvView.setOnClickListener(null);
+    photoTvView = null;
+    payTvView.setOnClickListener(null);
+    payTvView = null;
   }
 }

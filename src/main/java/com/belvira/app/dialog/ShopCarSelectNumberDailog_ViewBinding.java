@@ -18,9 +18,9 @@ import com.belvira.app.ui.view.ShopCommonityNumberView;
 public class ShopCarSelectNumberDailog_ViewBinding implements Unbinder {
   private ShopCarSelectNumberDailog target;
 
-  private View view2131296420;
+  private View closeTvView;
 
-  private View view2131296852;
+  private View submitTvView;
 
   @UiThread
   public ShopCarSelectNumberDailog_ViewBinding(ShopCarSelectNumberDailog target) {
@@ -36,20 +36,20 @@ public class ShopCarSelectNumberDailog_ViewBinding implements Unbinder {
     // Throws if number_view is missing or is not a ShopCommonityNumberView.
     target.numberView = Utils.findRequiredViewAsType(source, R.id.number_view, "field 'numberView'", ShopCommonityNumberView.class);
     view = Utils.findRequiredView(source, R.id.close_tv, "method 'onViewClicked'");
-    view2131296420 = view;
+    closeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onViewClicked(p_view);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
-    view2131296852 = view;
+    submitTvView = view;
     // Debouncing keeps a double tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_view) {
-        target.onViewClicked(p_view);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -65,9 +65,9 @@ public class ShopCarSelectNumberDailog_ViewBinding implements Unbinder {
 
     target.numberView = null;
 
-    view2131296420.setOnClickListener(null);
-    view2131296420 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
+    closeTvView.setOnClickListener(null);
+    closeTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

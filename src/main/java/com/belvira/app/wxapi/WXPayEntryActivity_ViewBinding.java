@@ -15,7 +15,7 @@ import com.belvira.app.ui.base.BaseActivity_ViewBinding;
 public class WXPayEntryActivity_ViewBinding extends BaseActivity_ViewBinding {
   private WXPayEntryActivity target;
 
-  private View view7f0900af;
+  private View completeTVView;
 
   @UiThread
   public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target) {
@@ -36,7 +36,7 @@ public class WXPayEntryActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.completeTV, "field 'completeTV' and method 'complete'");
     target.completeTV = Utils.castView(view, R.id.completeTV, "field 'completeTV'", TextView.class);
     // Kept so unbind can detach the click listener.
-    view7f0900af = view;
+    completeTVView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class WXPayEntryActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Clearing the listener stops the view from holding a reference to the activity after
     // unbinding.
-    view7f0900af.setOnClickListener(null);
-    view7f0900af = null;
+    completeTVView.setOnClickListener(null);
+    completeTVView = null;
 
     // The base class bindings are released after this class's own bindings.
     super.unbind();

@@ -31,8 +31,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
         if (backIvView != null) {
             backIvView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View clicked) {
+                    target.onClick(clicked);
                 }
             });
         }

@@ -21,13 +21,13 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
 
 	private LoginActivity target;
 
-	private View view2131296403;
+	private View loginBtView;
 
-	private View view2131296696;
+	private View passwordShowIvView;
 
-	private View view2131296678;
+	private View forgetPasswordTvView;
 
-	private View view2131296662;
+	private View registTvView;
 
 	/**
 	 * Binds against the activity's decor view, so every id below must be in the window's content.
@@ -52,40 +52,40 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
 		// The same view sets the field and gets the click listener.
 		view = Utils.findRequiredView(source, R.id.login_bt, "field 'loginBt' and method 'onClick'");
 		target.loginBt = Utils.castView(view, R.id.login_bt, "field 'loginBt'", Button.class);
-		view2131296403 = view;
+		loginBtView = view;
 		// The debouncing listener drops a second click that arrives before the first has been
 		// handled.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.password_show_iv, "field 'passwordShowIv' and method 'onClick'");
 		target.passwordShowIv = Utils.castView(view, R.id.password_show_iv, "field 'passwordShowIv'", ImageView.class);
-		view2131296696 = view;
+		passwordShowIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		// Forgot-password and register have no field. The view is kept only so unbind() can detach
 		// its listener.
 		view = Utils.findRequiredView(source, R.id.forget_password_tv, "method 'onClick'");
-		view2131296678 = view;
+		forgetPasswordTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.regist_tv, "method 'onClick'");
-		view2131296662 = view;
+		registTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 	}
@@ -103,14 +103,14 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
 		target.passwordShowIv = null;
 
 		// Detaching listeners stops the views from still referencing the activity after unbinding.
-		view2131296403.setOnClickListener(null);
-		view2131296403 = null;
-		view2131296696.setOnClickListener(null);
-		view2131296696 = null;
-		view2131296678.setOnClickListener(null);
-		view2131296678 = null;
-		view2131296662.setOnClickListener(null);
-		view2131296662 = null;
+		loginBtView.setOnClickListener(null);
+		loginBtView = null;
+		passwordShowIvView.setOnClickListener(null);
+		passwordShowIvView = null;
+		forgetPasswordTvView.setOnClickListener(null);
+		forgetPasswordTvView = null;
+		registTvView.setOnClickListener(null);
+		registTvView = null;
 
 		super.unbind();
 	}

@@ -24,15 +24,15 @@ public class PassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 
 	private PassWordActivity target;
 
-	private View view2131296403;
+	private View loginBtView;
 
-	private View view2131296696;
+	private View passwordShowIvView;
 
-	private View view2131296671;
+	private View newPasswordShowIvView;
 
-	private View view2131296675;
+	private View newPayPasswordShowIvView;
 
-	private View view2131296800;
+	private View titleRightTvView;
 
 	@UiThread
 	public PassWordActivity_ViewBinding(PassWordActivity target) {
@@ -54,22 +54,22 @@ public class PassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 				);
 		view = Utils.findRequiredView(source, R.id.login_bt, "field 'loginBt' and method 'onClick'");
 		target.loginBt = Utils.castView(view, R.id.login_bt, "field 'loginBt'", Button.class);
-		view2131296403 = view;
+		loginBtView = view;
 		// Each listener sends the click to PassWordActivity.onClick, and the view id picks the
 		// branch there.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.password_show_iv, "field 'passwordShowIv' and method 'onClick'");
 		target.passwordShowIv = Utils.castView(view, R.id.password_show_iv, "field 'passwordShowIv'", ImageView.class);
-		view2131296696 = view;
+		passwordShowIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		// The edit fields get no listener. Only the eye icons, the button and the title-right text
@@ -78,20 +78,20 @@ public class PassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 				);
 		view = Utils.findRequiredView(source, R.id.new_password_show_iv, "field 'newPasswordShowIv' and method 'onClick'");
 		target.newPasswordShowIv = Utils.castView(view, R.id.new_password_show_iv, "field 'newPasswordShowIv'", ImageView.class);
-		view2131296671 = view;
+		newPasswordShowIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.new_pay_password_show_iv, "field 'new_pay_password_show_iv' and method 'onClick'");
 		target.new_pay_password_show_iv = Utils.castView(view, R.id.new_pay_password_show_iv, "field 'new_pay_password_show_iv'", ImageView.class);
-		view2131296675 = view;
+		newPayPasswordShowIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 		target.usernameEt = Utils.findRequiredViewAsType(source, R.id.username_et, "field 'usernameEt'", ClearEditText.class
@@ -109,11 +109,11 @@ public class PassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 		// Only the listener is bound here, with no field. The view is kept so unbind() can clear
 		// it.
 		view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'onClick'");
-		view2131296800 = view;
+		titleRightTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View clicked) {
+				target.onClick(clicked);
 			}
 		});
 	}
@@ -140,16 +140,16 @@ public class PassWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 		target.pay_passwrod_ll = null;
 
 		// Each kept view loses its listener before its reference is dropped.
-		view2131296403.setOnClickListener(null);
-		view2131296403 = null;
-		view2131296696.setOnClickListener(null);
-		view2131296696 = null;
-		view2131296671.setOnClickListener(null);
-		view2131296671 = null;
-		view2131296675.setOnClickListener(null);
-		view2131296675 = null;
-		view2131296800.setOnClickListener(null);
-		view2131296800 = null;
+		loginBtView.setOnClickListener(null);
+		loginBtView = null;
+		passwordShowIvView.setOnClickListener(null);
+		passwordShowIvView = null;
+		newPasswordShowIvView.setOnClickListener(null);
+		newPasswordShowIvView = null;
+		newPayPasswordShowIvView.setOnClickListener(null);
+		newPayPasswordShowIvView = null;
+		titleRightTvView.setOnClickListener(null);
+		titleRightTvView = null;
 
 		// The base bindings are released last, after this class's own.
 		super.unbind();

@@ -48,8 +48,8 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
     loginBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // agreeIv is bound as a field only. Its toggling is driven by clicks on the agree_ll row.
@@ -58,8 +58,8 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
     titleRightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // agree_ll and agreement_tv are click targets that are not kept on the activity. They are held
@@ -68,16 +68,16 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
     agreeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.agreement_tv, "method 'onClick'");
     agreementTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

@@ -23,7 +23,7 @@ import com.belvira.app.ui.view.MyLoadingLayoutView;
 public class ClassfyFragment_ViewBinding implements Unbinder {
   private ClassfyFragment target;
 
-  private View view2131296900;
+  private View titleLlView;
 
   @UiThread
   public ClassfyFragment_ViewBinding(final ClassfyFragment target, View source) {
@@ -42,12 +42,12 @@ public class ClassfyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_ll, "field 'titleLl' and method 'onClick'");
     target.titleLl = Utils.castView(view, R.id.title_ll, "field 'titleLl'", LinearLayout.class);
     // This view reference is kept so unbind can detach the listener from the same view.
-    view2131296900 = view;
+    titleLlView = view;
     // The debouncing listener ignores further clicks until the first has been handled, so a double
     // tap opens search once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onClick();
       }
     });
@@ -71,7 +71,7 @@ public class ClassfyFragment_ViewBinding implements Unbinder {
     target.titleLl = null;
 
     // Clearing the listener drops its reference to the fragment.
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
+    titleLlView.setOnClickListener(null);
+    titleLlView = null;
   }
 }

@@ -46,7 +46,7 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The debouncing listener ignores repeat taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onClick();
       }
     });

@@ -57,7 +57,7 @@ public class OrderInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     // ButterKnife's debouncing listener ignores rapid repeated clicks before calling onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onClick();
       }
     });
