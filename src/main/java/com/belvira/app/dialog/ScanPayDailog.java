@@ -152,11 +152,11 @@ public class ScanPayDailog extends Dialog {
         pay_price_et.setFilters(EditTextUtils.getEditPayNumberInputFilter(pay_price_et));
         pay_price_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the field leaves the last computed values on screen. Both views get the
                 // same string from PiceUtils.getXPice4.
                 if (!TextUtils.isEmpty(charSequence)) {

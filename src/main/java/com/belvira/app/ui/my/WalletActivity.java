@@ -273,8 +273,8 @@ public class WalletActivity extends BaseActivity {
 
         mScanPayDailog.setInterface(new ScanPayDailog.Interface() {
             @Override
-            public void getSelectContent(String chain_name, String encode_chain_id, String inviter_id, String price, String password) {
-                beginchainpay(chain_name, encode_chain_id, inviter_id, price, password);
+            public void getSelectContent(String price, String chain_id, String referrer, String pay_name, String password) {
+                beginchainpay(price, chain_id, referrer, pay_name, password);
             }
 
             @Override
@@ -292,9 +292,9 @@ public class WalletActivity extends BaseActivity {
      * On failure only a toast is shown and the pay dialog stays open. On success the dialog is
      * dismissed.
      */
-    private void beginchainpay(String chain_name, String encode_chain_id, String inviter_id, String price, String password) {
+    private void beginchainpay(String price, String chain_id, String referrer, String pay_name, String password) {
         showCommitDialog();
-        RequestAPI.beginchainpay(chain_name, encode_chain_id, inviter_id, price, password, new ResultCallback<String, ResultEntity<String>>() {
+        RequestAPI.beginchainpay(price, chain_id, referrer, pay_name, password, new ResultCallback<String, ResultEntity<String>>() {
                     @Override
                     public void reqBackSuccess(String result) {
                         dismissCommitDialog();
