@@ -29,8 +29,8 @@ public class AddressManagerAdapter extends BaseRecyclerAdapter {
 
     private AddressInfo mAddressInfo;
 
-    public AddressManagerAdapter(Context context, List date, AddressInfo addressInfo, OnAddClickListener onListener) {
-        super(context, date);
+    public AddressManagerAdapter(Context context, List data, AddressInfo addressInfo, OnAddClickListener onListener) {
+        super(context, data);
         this.onListener = onListener;
         this.mAddressInfo = addressInfo;
     }
@@ -48,7 +48,7 @@ public class AddressManagerAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         MyViewHolder myHolder = (MyViewHolder) holder;
         // Every list item must be an AddressInfo, or this cast throws.
-        final AddressInfo item = (AddressInfo) date.get(position);
+        final AddressInfo item = (AddressInfo) data.get(position);
         myHolder.tv_name.setText(item.getTrue_name());
         myHolder.tv_phone.setText(StringUtils.getxxxxPhoneNumber(item.getMob_phone()));
         myHolder.tv_address.setText(item.getArea_info() + "  " + item.getAddress());

@@ -17,14 +17,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * May be null. getItemCount counts that as empty, and getData swaps in an empty list.
      */
-    protected List date;
+    protected List data;
     protected Context context;
 
     private ItemClickListener itemClickListener;
     public ListState listState = ListState.NONE;
 
-    public BaseRecyclerAdapter(Context context, List date) {
-        this.date = date;
+    public BaseRecyclerAdapter(Context context, List data) {
+        this.data = data;
         this.context = context;
     }
 
@@ -55,35 +55,35 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public enum ListState {NONE, REFRESHING, LOADMOREING}
 
     public List getData() {
-        if (date == null) {
-            date = new ArrayList();
+        if (data == null) {
+            data = new ArrayList();
         }
-        return date;
+        return data;
     }
 
     /**
      * A null list keeps the current data but still refreshes the view.
      */
-    public void setData(List date) {
-        if (date == null) {
+    public void setData(List data) {
+        if (data == null) {
             notifyDataSetChanged();
             return;
         }
-        this.date = date;
+        this.data = data;
         notifyDataSetChanged();
     }
 
-    public void setData(List date, boolean isRefresh) {
-        if (date == null) {
+    public void setData(List data, boolean isRefresh) {
+        if (data == null) {
             notifyDataSetChanged();
             return;
         }
         // true replaces the list. false appends to it in place, which also changes the list the
         // caller passed in earlier.
         if (isRefresh) {
-            this.date = date;
+            this.data = data;
         } else {
-            getData().addAll(date);
+            getData().addAll(data);
         }
         notifyDataSetChanged();
     }
@@ -91,18 +91,18 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemCount() {
-        if (date == null) {
+        if (data == null) {
             return 0;
         }
-        return date.size();
+        return data.size();
     }
 
     /**
      * Positions at or past the end return null instead of throwing.
      */
     public Object getItem(int position) {
-        if (date != null && date.size() > position) {
-            return date.get(position);
+        if (data != null && data.size() > position) {
+            return data.get(position);
         }
         return null;
     }

@@ -36,8 +36,8 @@ public class ClassfyLeftAdapter extends BaseRecyclerAdapter {
         this.selectNum = selectNum;
     }
 
-    public ClassfyLeftAdapter(Context context, List date) {
-        super(context, date);
+    public ClassfyLeftAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public class ClassfyLeftAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         super.onBindViewHolder(viewHolder, i);
         MyViewHolder holder = (MyViewHolder) viewHolder;
-        ClassfyModel item = (ClassfyModel) date.get(i);
+        ClassfyModel item = (ClassfyModel) data.get(i);
         holder.nameTv.setText(item.getName());
         // Both branches set the background, the marker and the text color, so a recycled row never
         // keeps an earlier row's highlight.

@@ -27,8 +27,8 @@ public class ClassfyRightAdapter extends BaseRecyclerAdapter {
     /**
      * Shows each category's image and name. Every item must be a ClassfyModel.
      */
-    public ClassfyRightAdapter(Context context, List date) {
-        super(context, date);
+    public ClassfyRightAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class ClassfyRightAdapter extends BaseRecyclerAdapter {
         // Called first so a listener from setItemClickListener is attached to the row.
         super.onBindViewHolder(viewHolder, i);
         MyViewHolder holder = (MyViewHolder) viewHolder;
-        ClassfyModel item = (ClassfyModel) date.get(i);
+        ClassfyModel item = (ClassfyModel) data.get(i);
         ImageLoderUtils.load(context, item.getImage(), holder.commodityIv, R.drawable.ic_goods_default);
         holder.commodityNameTv.setText(item.getName());
     }

@@ -34,8 +34,8 @@ public class MainHomeHeatCommodityAdapter extends BaseRecyclerAdapter {
      */
     private boolean isShowPice = false;
 
-    public MainHomeHeatCommodityAdapter(Context context, List date) {
-        super(context, date);
+    public MainHomeHeatCommodityAdapter(Context context, List data) {
+        super(context, data);
     }
 
     /**
@@ -57,7 +57,7 @@ public class MainHomeHeatCommodityAdapter extends BaseRecyclerAdapter {
         // super is not called, so a listener from setItemClickListener is never attached. The row
         // click set below opens the goods page instead.
         ViewHolder holder = (ViewHolder) viewHolder;
-        final GoodsHome goodsHome = (GoodsHome) date.get(i);
+        final GoodsHome goodsHome = (GoodsHome) data.get(i);
         if (isShowPice) {
             holder.commodityPiceTv.setText(PiceUtils.getPiceStr(context, goodsHome.getGoods_price()));
             holder.piceRl.setVisibility(View.VISIBLE);

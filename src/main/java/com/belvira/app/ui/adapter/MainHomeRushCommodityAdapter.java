@@ -27,8 +27,8 @@ import java.util.List;
 
 public class MainHomeRushCommodityAdapter extends BaseRecyclerAdapter {
 
-    public MainHomeRushCommodityAdapter(Context context, List date) {
-        super(context, date);
+    public MainHomeRushCommodityAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class MainHomeRushCommodityAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        final GoodsHome goodsHome = (GoodsHome) date.get(i);
+        final GoodsHome goodsHome = (GoodsHome) data.get(i);
         ViewHolder holder = (ViewHolder) viewHolder;
         // The image is loaded rounded and keeps the height set in the item layout.
         ImageLoderUtils.loadRounded(context, goodsHome.getGoods_image(), holder.commodityIv, R.drawable.ic_goods_default, 5);

@@ -31,8 +31,8 @@ public class NoticeAdapter extends BaseRecyclerAdapter {
      */
     private String sourcesStr = "商城公告";
 
-    public NoticeAdapter(Context context, List date) {
-        super(context, date);
+    public NoticeAdapter(Context context, List data) {
+        super(context, data);
     }
 
     public void setSourcesStr(String sourcesStr) {
@@ -48,9 +48,9 @@ public class NoticeAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder=(MyViewHolder)holder;
-        // Every element of date must be a BulletinHome; any other type throws ClassCastException
+        // Every element of data must be a BulletinHome; any other type throws ClassCastException
         // here.
-        BulletinHome bulletinHome= (BulletinHome)date.get(position);
+        BulletinHome bulletinHome= (BulletinHome)data.get(position);
         myViewHolder.noticeTv.setText(bulletinHome.getArticle_title());
         myViewHolder.sourcesTv.setText("来源: "+sourcesStr);
         myViewHolder.timeTv.setText(TimeUtils.timeStamp2Date(bulletinHome.getArticle_time(),null));

@@ -21,8 +21,8 @@ public class SearchTitelAdapter extends BaseRecyclerAdapter {
      */
     private int max=-1;
 
-    public SearchTitelAdapter(Context context, List date) {
-        super(context, date);
+    public SearchTitelAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class SearchTitelAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         ViewHolder viewHolder=(ViewHolder)holder;
         // Concatenating with "" turns a null element into the text "null" instead of throwing.
-        viewHolder.content_tv.setText(""+date.get(position));
+        viewHolder.content_tv.setText(""+data.get(position));
     }
 
     public void setMax(int max) {
@@ -50,7 +50,7 @@ public class SearchTitelAdapter extends BaseRecyclerAdapter {
             return super.getItemCount();
         }
         // With 12 items and max 5 this gives 5 rows; with 3 items it gives 3.
-        return date.size()<max?date.size():max;
+        return data.size()<max?data.size():max;
 
     }
 

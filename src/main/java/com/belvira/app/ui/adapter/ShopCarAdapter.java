@@ -43,8 +43,8 @@ public class ShopCarAdapter extends BaseRecyclerAdapter {
     private List<String> productList;
     private OnTotalPriceListener onTotalPriceListener;
 
-    public ShopCarAdapter(Context context, List<String> date) {
-        super(context, date);
+    public ShopCarAdapter(Context context, List<String> data) {
+        super(context, data);
     }
 
     public interface OnTotalPriceListener {
@@ -71,9 +71,9 @@ public class ShopCarAdapter extends BaseRecyclerAdapter {
         // 首次绑定时初始化内层列表
         if (mAdapter==null){
             initSwipeRecyclerView( viewHolder.swipeMenuRecyclerView);
-            // The inner list gets this adapter's whole date list, not a per-row subset. It is not
+            // The inner list gets this adapter's whole data list, not a per-row subset. It is not
             // replaced when the holder is rebound.
-            viewHolder.swipeMenuRecyclerView.setAdapter(new ShopCarGoodsAdapter(context, date));
+            viewHolder.swipeMenuRecyclerView.setAdapter(new ShopCarGoodsAdapter(context, data));
         }
 
     }

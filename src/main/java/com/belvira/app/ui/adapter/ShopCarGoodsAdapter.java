@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Inner adapter for each ShopCarAdapter row. It shows one item_shopcart_product view per element
- * of date.
+ * of data.
  */
 public class ShopCarGoodsAdapter extends BaseRecyclerAdapter {
 
@@ -30,8 +30,8 @@ public class ShopCarGoodsAdapter extends BaseRecyclerAdapter {
     private boolean isCheckAll= false;
     private OnTotalPriceListener onTotalPriceListener;
     private LayoutInflater mInflater;
-    public ShopCarGoodsAdapter(Context context, List date) {
-        super(context, date);
+    public ShopCarGoodsAdapter(Context context, List data) {
+        super(context, data);
         mInflater = LayoutInflater.from(context);
     }
 

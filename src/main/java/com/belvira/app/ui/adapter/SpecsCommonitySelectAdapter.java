@@ -65,7 +65,7 @@ public class SpecsCommonitySelectAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
-        final AppSpecModel model = (AppSpecModel) date.get(position);
+        final AppSpecModel model = (AppSpecModel) data.get(position);
 
         viewHolder.specsTitleTv.setText(model.getType_name());
 

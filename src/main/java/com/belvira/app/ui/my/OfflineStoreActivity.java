@@ -142,7 +142,7 @@ public class OfflineStoreActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
-            OfflineStoreModel bean = (OfflineStoreModel) date.get(position);
+            OfflineStoreModel bean = (OfflineStoreModel) data.get(position);
             ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(bean.getChain_name());
             ((TextView) holder.itemView.findViewById(R.id.address_tv)).setText(bean.getChain_address_info());
             ((TextView) holder.itemView.findViewById(R.id.phone_tv)).setText(bean.getChain_phone());

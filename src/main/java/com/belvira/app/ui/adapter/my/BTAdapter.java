@@ -31,13 +31,13 @@ public class BTAdapter extends BaseRecyclerAdapter {
      */
     private NetBTModel mNetBTModel;
     /**
-     * Holds the list given to the constructor. The selection counters walk this list, not date.
+     * Holds the list given to the constructor. The selection counters walk this list, not data.
      */
     private List<BTModel> mList;
 
-    public BTAdapter(Context context, List date) {
-        super(context, date);
-        this.mList = date;
+    public BTAdapter(Context context, List data) {
+        super(context, data);
+        this.mList = data;
     }
 
     public void setNetBTModel(NetBTModel netBTModel) {
@@ -54,7 +54,7 @@ public class BTAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // The list must hold only BTModel items, or this cast throws.
-        BTModel btModel = (BTModel) date.get(position);
+        BTModel btModel = (BTModel) data.get(position);
         myViewHolder.nameTv.setText(btModel.getBuyer_name());
         myViewHolder.piceTv.setText(btModel.getCount_amount());
         myViewHolder.listCheckbox.setSelected(btModel.isChecked());

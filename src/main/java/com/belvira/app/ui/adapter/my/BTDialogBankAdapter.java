@@ -29,8 +29,8 @@ public class BTDialogBankAdapter extends BaseRecyclerAdapter {
      */
     private BankModel mSelectBankModel;
 
-    public BTDialogBankAdapter(Context context, List date) {
-        super(context, date);
+    public BTDialogBankAdapter(Context context, List data) {
+        super(context, data);
     }
 
     public void setSelectBankModel(BankModel mSelectBankModel) {
@@ -48,7 +48,7 @@ public class BTDialogBankAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        BankModel model = (BankModel) date.get(position);
+        BankModel model = (BankModel) data.get(position);
         myViewHolder.bankNameTv.setText(model.getBank_name());
         myViewHolder.bankCodeTv.setText(StringUtils.hideCardNo(model.getCard_number()));
         myViewHolder.checkIv.setImageResource(model == mSelectBankModel ? R.drawable.ic_check_sel : R.drawable.ic_check_nor);

@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class BTIncomeAdapter extends BaseRecyclerAdapter {
 
-    public BTIncomeAdapter(Context context, List date) {
-        super(context, date);
+    public BTIncomeAdapter(Context context, List data) {
+        super(context, data);
     }
 
 
@@ -45,7 +45,7 @@ public class BTIncomeAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // The list must hold only BTIncomeModel items.
-        BTIncomeModel model = (BTIncomeModel) date.get(position);
+        BTIncomeModel model = (BTIncomeModel) data.get(position);
         myViewHolder.applyNoTv.setText(model.getApply_no());
         myViewHolder.cumulativeTv.setText(PiceUtils.getPiceStr(context, model.getCumulative_sum()));
         List<BTInfoDetailModel> detailModels = new ArrayList<>();

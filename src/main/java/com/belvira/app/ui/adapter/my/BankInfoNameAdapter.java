@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class BankInfoNameAdapter extends BaseRecyclerAdapter {
 
-    public BankInfoNameAdapter(Context context, List date) {
-        super(context, date);
+    public BankInfoNameAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BankInfoNameAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        myViewHolder.nameTv.setText((String) date.get(position));
+        myViewHolder.nameTv.setText((String) data.get(position));
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

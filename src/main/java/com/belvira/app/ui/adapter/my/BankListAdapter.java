@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class BankListAdapter extends BaseRecyclerAdapter {
 
-    public BankListAdapter(Context context, List date) {
-        super(context, date);
+    public BankListAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BankListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // The list must hold only BankModel items, or this cast throws.
-        BankModel model = (BankModel) date.get(position);
+        BankModel model = (BankModel) data.get(position);
         myViewHolder.nameTv.setText(model.getOpening_bank());
         myViewHolder.bankNameTv.setText(model.getBank_name());
         myViewHolder.userNameTv.setText(model.getCardholder_name());

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class BeansAdapter extends BaseRecyclerAdapter {
 
-    public BeansAdapter(Context context, List date) {
-        super(context, date);
+    public BeansAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class BeansAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // The list must hold only BeansModel items, or this cast throws.
-        BeansModel model = (BeansModel) date.get(position);
+        BeansModel model = (BeansModel) data.get(position);
         myViewHolder.timeTv.setText(model.getDate());
         myViewHolder.numberTv.setText(model.getRb_num());
         // Type text and order number share one view. The order number sits in a bracketed suffix.

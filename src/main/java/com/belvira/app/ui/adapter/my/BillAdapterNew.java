@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class BillAdapterNew extends BaseRecyclerAdapter {
 
-    public BillAdapterNew(Context context, List date) {
-        super(context, date);
+    public BillAdapterNew(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BillAdapterNew extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        BillNetModel model = (BillNetModel) date.get(position);
+        BillNetModel model = (BillNetModel) data.get(position);
         myViewHolder.titleTv.setText(model.getTitle());
         myViewHolder.timeTv.setText(model.getDate());
         myViewHolder.amountTv.setText(model.getAmount());

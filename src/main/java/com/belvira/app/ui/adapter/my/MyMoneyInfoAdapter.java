@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class MyMoneyInfoAdapter extends BillAdapterNew {
 
-    public MyMoneyInfoAdapter(Context context, List date) {
-        super(context, date);
+    public MyMoneyInfoAdapter(Context context, List data) {
+        super(context, data);
     }
 }

@@ -33,9 +33,9 @@ public class XTAdapter extends BaseRecyclerAdapter {
     private NetBTModel mNetBTModel;
     private List<BTModel> mList;
 
-    public XTAdapter(Context context, List date) {
-        super(context, date);
-        this.mList = date;
+    public XTAdapter(Context context, List data) {
+        super(context, data);
+        this.mList = data;
     }
 
     public void setNetBTModel(NetBTModel netBTModel) {
@@ -51,7 +51,7 @@ public class XTAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
-        final BTModel btModel = (BTModel) date.get(position);
+        final BTModel btModel = (BTModel) data.get(position);
         myViewHolder.nameTv.setText(btModel.getBuyer_name());
         myViewHolder.piceTv.setText(PiceUtils.getPiceStr(context, btModel.getCount_amount()));
         myViewHolder.listCheckbox.setSelected(btModel.isChecked());

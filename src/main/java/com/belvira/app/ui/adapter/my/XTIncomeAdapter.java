@@ -20,13 +20,13 @@ import com.belvira.app.util.TimeUtils;
 import java.util.List;
 
 /**
- * One BTIncomeModel per row. Every item in date must be a BTIncomeModel, because onBindViewHolder
+ * One BTIncomeModel per row. Every item in data must be a BTIncomeModel, because onBindViewHolder
  * casts each one.
  */
 public class XTIncomeAdapter extends BaseRecyclerAdapter {
 
-    public XTIncomeAdapter(Context context, List date) {
-        super(context, date);
+    public XTIncomeAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class XTIncomeAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder myHolder = (MyViewHolder) holder;
-        final BTIncomeModel bean = (BTIncomeModel) date.get(position);
+        final BTIncomeModel bean = (BTIncomeModel) data.get(position);
         myHolder.applyNoTv.setText(bean.getApply_no());
         // The three sublevel rows read detail entries 0 to 2, so they are filled only when at
         // least three exist. With fewer entries, or no person, all four fields are blanked.

@@ -18,13 +18,13 @@ import com.belvira.app.ui.adapter.BaseRecyclerAdapter;
 import java.util.List;
 
 /**
- * Lists XTOfflineModel entries by chain name. Every item in date must be an XTOfflineModel because
+ * Lists XTOfflineModel entries by chain name. Every item in data must be an XTOfflineModel because
  * of the cast below.
  */
 public class XTOfflineAdapter extends BaseRecyclerAdapter {
 
-    public XTOfflineAdapter(Context context, List date) {
-        super(context, date);
+    public XTOfflineAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class XTOfflineAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         final MyViewHolder myHolder = (MyViewHolder) holder;
 
-        final XTOfflineModel bean = (XTOfflineModel) date.get(position);
+        final XTOfflineModel bean = (XTOfflineModel) data.get(position);
 
         // Only the name is bound, so a reused holder has no other per-row state to reset.
         myHolder.nameTv.setText(bean.getChain_name());

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class LogisticsAdapter extends BaseRecyclerAdapter {
 
-  public LogisticsAdapter(Context context, List date) {
-    super(context, date);
+  public LogisticsAdapter(Context context, List data) {
+    super(context, data);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter {
     super.onBindViewHolder(holder, position);
     final MyViewHolder myHolder = (MyViewHolder) holder;
 
-    final LogisticsInfoModel bean = (LogisticsInfoModel) date.get(position);
+    final LogisticsInfoModel bean = (LogisticsInfoModel) data.get(position);
 
     myHolder.timeTv.setText(bean.getTime());
     myHolder.contentTv.setText(bean.getContext());

@@ -40,8 +40,8 @@ public class OrderAdapter extends BaseRecyclerAdapter {
   /**
    * context must be a BaseActivity, since order_receive casts it to show dialogs and toasts.
    */
-  public OrderAdapter(Context context, List date) {
-    super(context, date);
+  public OrderAdapter(Context context, List data) {
+    super(context, data);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class OrderAdapter extends BaseRecyclerAdapter {
     super.onBindViewHolder(holder, position);
     final MyViewHolder myHolder = (MyViewHolder) holder;
 
-    final OrderList orderList = (OrderList) date.get(position);   //根据位置得到对应的订单实体
+    final OrderList orderList = (OrderList) data.get(position);   //根据位置得到对应的订单实体
 
     // The nested goods list keeps its adapter across recycling and is null only on a holder's
     // first bind. That way the layout manager and item decoration are added once, instead of
@@ -174,7 +174,7 @@ public class OrderAdapter extends BaseRecyclerAdapter {
         ((BaseActivity)context).dismissCommitDialog();
         // On success the order is removed from this list, and code 1005 is sent on RxBus so other
         // subscribers can refresh.
-        date.remove(orderEntity);
+        data.remove(orderEntity);
         notifyDataSetChanged();
         RxBus.get().send(RxBusCode.REFRESH_ORDER_LIST);   //发送更新
       }

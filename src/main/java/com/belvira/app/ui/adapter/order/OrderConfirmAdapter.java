@@ -28,11 +28,11 @@ import java.util.List;
 public class OrderConfirmAdapter extends BaseRecyclerAdapter {
 
     /**
-     * Each item is a StoreCartList, and date must hold only that type because onBindViewHolder
+     * Each item is a StoreCartList, and data must hold only that type because onBindViewHolder
      * casts every element without checking.
      */
-    public OrderConfirmAdapter(Context context, List date) {
-        super(context, date);
+    public OrderConfirmAdapter(Context context, List data) {
+        super(context, data);
     }
 
     /**
@@ -51,7 +51,7 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        final StoreCartList storeCartList = (StoreCartList) date.get(position);
+        final StoreCartList storeCartList = (StoreCartList) data.get(position);
         // The nested goods list is reused along with its holder. The adapter, layout manager and
         // item decoration are set up only the first time, so rebinding never stacks another
         // decoration.
@@ -59,7 +59,7 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter {
         AppLog.e(orderConfirmGoodsAdapter + "--------------------");
         if (orderConfirmGoodsAdapter == null) {
             initSwipeRecyclerView(myViewHolder.recyclerview);
-            orderConfirmGoodsAdapter = new OrderConfirmGoodsAdapter(context, date);
+            orderConfirmGoodsAdapter = new OrderConfirmGoodsAdapter(context, data);
             myViewHolder.recyclerview.setAdapter(orderConfirmGoodsAdapter);
         }
         // Goods always come from the current store via setData, so a recycled row never keeps

@@ -21,10 +21,10 @@ import java.util.List;
 //确认订单--商品列表适配器
 public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
     /**
-     * Each element of date must be a ShopCarGoodsModel; onBindViewHolder casts without checking.
+     * Each element of data must be a ShopCarGoodsModel; onBindViewHolder casts without checking.
      */
-    public OrderConfirmGoodsAdapter(Context context, List date) {
-        super(context, date);
+    public OrderConfirmGoodsAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        ShopCarGoodsModel goodsModel = (ShopCarGoodsModel) date.get(position);
+        ShopCarGoodsModel goodsModel = (ShopCarGoodsModel) data.get(position);
 
         myViewHolder.tv.setText(goodsModel.getGoods_name());
         myViewHolder.tvPrice.setText(PiceUtils.getPiceStr(context, goodsModel.getGoods_price()));

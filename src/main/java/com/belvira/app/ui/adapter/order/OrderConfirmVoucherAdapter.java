@@ -26,11 +26,11 @@ import java.util.List;
 public class OrderConfirmVoucherAdapter extends BaseRecyclerAdapter{
 
     /**
-     * Backs the voucher choice list. Every element of date must be a StoreVoucherInfo, since
+     * Backs the voucher choice list. Every element of data must be a StoreVoucherInfo, since
      * setCheck casts the whole list.
      */
-    public OrderConfirmVoucherAdapter(Context context, List date) {
-        super(context, date);
+    public OrderConfirmVoucherAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class OrderConfirmVoucherAdapter extends BaseRecyclerAdapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        final StoreVoucherInfo storeVoucherInfo = (StoreVoucherInfo) date.get(position);
+        final StoreVoucherInfo storeVoucherInfo = (StoreVoucherInfo) data.get(position);
         // Entries with voucher_id -100 show only their title; all others append their price after
         // "——".
         myViewHolder.nameTv.setText(storeVoucherInfo.getVoucher_id()==-100 ? storeVoucherInfo.getVoucher_title() :
@@ -63,7 +63,7 @@ public class OrderConfirmVoucherAdapter extends BaseRecyclerAdapter{
      * unchecked. Duplicate ids would be checked together.
      */
     private void setCheck(StoreVoucherInfo storeVoucherInfo){
-        for (StoreVoucherInfo info:(List<StoreVoucherInfo>) date){
+        for (StoreVoucherInfo info:(List<StoreVoucherInfo>) data){
             info.setIs_check(info.getVoucher_id()==storeVoucherInfo.getVoucher_id());
         }
         // Full refresh because any row's check icon may change.

@@ -30,10 +30,10 @@ public class OrderTopAdapter extends BaseRecyclerAdapter {
     private OrderInterface orderInterface;
 
     /**
-     * Each element of date must be an OrderGroupList; the cast in onBindViewHolder is unchecked.
+     * Each element of data must be an OrderGroupList; the cast in onBindViewHolder is unchecked.
      */
-    public OrderTopAdapter(Context context, List date) {
-        super(context, date);
+    public OrderTopAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class OrderTopAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        final OrderGroupList orderGroupList = (OrderGroupList) date.get(position);
+        final OrderGroupList orderGroupList = (OrderGroupList) data.get(position);
         // The inner OrderAdapter and its layout manager are created only once per holder; later
         // binds swap its data via setData.
         OrderAdapter orderAdapter = (OrderAdapter) myViewHolder.recyclerview.getAdapter();
