@@ -208,11 +208,11 @@ public class XTActivity extends BaseActivity {
         recyclerview.setAdapter(mAdapter);
         mAdapter.setOnTotalPriceListener(new XTAdapter.OnTotalPriceListener() {
             @Override
-            public void onChangePrice(int type, double price) {
+            public void onChangePrice(int count, double price) {
                 submit_tv.setBackgroundResource(R.drawable.ic_bt_red_n);
-                // The button is reset to the _n background first. It switches to _s only when type
+                // The button is reset to the _n background first. It switches to _s only when count
                 // is above 2 and totalPice is at least 100.
-                if (type > 2 && totalPice >= 100) {
+                if (count > 2 && totalPice >= 100) {
                     submit_tv.setBackgroundResource(R.drawable.ic_bt_red_s);
                     totalTv.setText(PiceUtils.getPiceStr(XTActivity.this, totalPice + ""));
                 }

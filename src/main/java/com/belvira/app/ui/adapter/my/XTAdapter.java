@@ -92,10 +92,10 @@ public class XTAdapter extends BaseRecyclerAdapter {
 
     public interface OnTotalPriceListener {
         /**
-         * @param type  已选的行数
+         * @param count 已选的行数
          * @param price 已选行的消费累计之和
          */
-        void onChangePrice(int type, double price);
+        void onChangePrice(int count, double price);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
